@@ -1,0 +1,4 @@
+package com.lorlezo.android.tv;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.lorlezo.android.tv.activity;
+
+public class PodAboutActivity extends PodinnActivity {
+}

@@ -1,0 +1,8 @@
+package com.lorlezo.android.tv.constants;
+
+/**
+ * No fields or methods; instances carry no data beyond their type.
+ */
+public class OrderEvent {
+
+}

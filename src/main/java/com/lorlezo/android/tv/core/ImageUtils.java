@@ -1,0 +1,8 @@
+package com.lorlezo.android.tv.core;
+
+/**
+ * Image helper
+ */
+public class ImageUtils {
+
+}

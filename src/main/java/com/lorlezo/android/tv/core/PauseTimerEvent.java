@@ -1,0 +1,6 @@
+package com.lorlezo.android.tv.core;
+
+// Notification that the COUNT DOWN Timer was paused.
+public class PauseTimerEvent {
+
+}

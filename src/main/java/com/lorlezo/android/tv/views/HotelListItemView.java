@@ -1,0 +1,46 @@
+package com.lorlezo.android.tv.views;
+
+import android.content.Context;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.lorlezo.android.tv.bean.HotelListBean;
+
+import org.androidannotations.annotations.ViewById;
+
+import java.text.DecimalFormat;
+
+public class HotelListItemView extends RelativeLayout {
+
+	public HotelListItemView(Context context) {
+		super(context);
+		this.context = context;
+		// One decimal and at least one integer digit, e.g. 0.9 * 100 formats as "90.0".
+		df = new DecimalFormat("#0.0");
+
+	}
+
+	Context context;
+	@ViewById
+	TextView hotelName;
+	@ViewById
+	TextView hotelPrice;
+	@ViewById
+	TextView hotelGrade;
+	
+	DecimalFormat df;
+
+	public void bind(HotelListBean hotelListBean) {
+		hotelName.setText(hotelListBean.getPH_NAME());
+		hotelPrice.setText(hotelListBean.getPH_ORDER_PRICE());
+		
+		// Both counts must be integer strings or parseInt throws NumberFormatException. E.g. 45
+		// good of 50 gives 0.9, shown as "90.0%"; a zero count gives NaN or Infinity.
+		float number = (float)Integer.parseInt(hotelListBean.getPH_GOOD_PL_COUNT());
+		float numCount = (float)Integer.parseInt(hotelListBean.getPH_FEN_COUNT());
+		float percentage = Float.parseFloat(""+(number/numCount));
+		
+		hotelGrade.setText(df.format(percentage*100)+"%");
+		
+	}
+}
