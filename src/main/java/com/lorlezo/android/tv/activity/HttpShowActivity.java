@@ -42,6 +42,9 @@ public class HttpShowActivity extends PodinnActivity implements
 		webView = (WebView) findViewById(R.id.httpWeb);
 		httpBack = (ImageView) findViewById(R.id.httpBack);
 		httpForward = (ImageView) findViewById(R.id.httpForward);
+		httpBack.setOnClickListener(this);
+		httpForward.setOnClickListener(this);
+		findViewById(R.id.httpReload).setOnClickListener(this);
 		initHeadViews();
 		initOperation();
 	}

@@ -18,26 +18,42 @@ import com.lorlezo.android.tv.tools.TimeTools;
 import com.lorlezo.android.tv.webservice.UpdateServerTime;
 import com.lorlezo.android.tv.webservice.WebServiceUtil;
 
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.ViewById;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 
+@EActivity(R.layout.pod_book_widget)
 public class PodBookActivity extends PodinnActivity implements
 		ChooseCityDialogFragment.ChooseCityDialogListener,
 		ChooseTimeDialogFragment.ChooseTimeDialogListener,
 		TimeTools.TimeToolNotify {
+	@ViewById
 	View cityLayout;
+	@ViewById
 	View timeLayout;
+	@ViewById
 	TextView cityName;
+	@ViewById
 	TextView checkinTime;
+	@ViewById
 	TextView checkoutTime;
+	@ViewById
 	TextView totalNight;
+	@ViewById
 	TextView checkinWeek;
+	@ViewById
 	TextView checkoutWeek;
+	@ViewById
 	Button searchNowButton;
 	
 	private HashMap<String, String> defaultMap;
 	private TimeTools timeTools;
 
+	@AfterViews
 	void initBookActivity() {
 		requestTime();
 		timeTools = new TimeTools(this);
@@ -85,6 +101,7 @@ public class PodBookActivity extends PodinnActivity implements
 		}
 	}
 
+	@Click
 	void cityLayout() {
 		requestCities();
 		countEvent("BOOK_CITY_INFO");
@@ -98,6 +115,7 @@ public class PodBookActivity extends PodinnActivity implements
 		weUtil.execute((Void) null);
 	}
 
+	@Click
 	void timeLayout() {
 		ChooseTimeDialogFragment timeDialogFragment = ChooseTimeDialogFragment_
 				.builder().build();
@@ -105,6 +123,7 @@ public class PodBookActivity extends PodinnActivity implements
 				"ChooseTimeDialogFragment");
 	}
 
+	@Click
 	void searchNowButton() {
 		// "-32" marks that no city has been chosen yet
 		if ("-32".equals(defaultMap.get("cityID"))) {

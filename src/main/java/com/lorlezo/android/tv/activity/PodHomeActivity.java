@@ -16,19 +16,35 @@ import com.umeng.update.UmengUpdateAgent;
 
 import fancycoverflow.FancyCoverFlow;
 
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Bean;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.ItemClick;
+import org.androidannotations.annotations.ViewById;
+
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+@EActivity(R.layout.pod_home_widget)
 public class PodHomeActivity extends PodinnActivity {
+	@ViewById
 	FancyCoverFlow fancyCoverFlow;
+	@ViewById
 	Button bookButton;
+	@ViewById
 	Button hourButton;
+	@ViewById
 	Button nightButton;
+	@ViewById
 	Button ipodButton;
+	@ViewById
 	Button moreButton;
 
+	@Bean
 	BannerAdapter bannerAdapter;
 
+	@AfterViews
 	void initBanner() {
 
 		UmengUpdateAgent.silentUpdate(this);
@@ -60,6 +76,7 @@ public class PodHomeActivity extends PodinnActivity {
 		}
 	}
 
+	@ItemClick
 	void fancyCoverFlowItemClicked(BannerBean bannerBean) {
 		try {
 			String link = bannerBean.getLink();
@@ -94,22 +111,27 @@ public class PodHomeActivity extends PodinnActivity {
 		}
 	}
 
+	@Click
 	void bookButton() {
 		PodBookActivity_.intent(this).start();
 	}
 
+	@Click
 	void hourButton() {
 		PodExpectActivity_.intent(this).start();
 	}
 
+	@Click
 	void nightButton() {
 		PodExpectActivity_.intent(this).start();
 	}
 
+	@Click
 	void ipodButton() {
 		PodMyActivity_.intent(this).start();
 	}
 
+	@Click
 	void moreButton() {
 		PodMoreActivity_.intent(this).start();
 	}

@@ -20,25 +20,44 @@ import com.lorlezo.android.tv.tools.LoginState;
 import com.lorlezo.android.tv.tools.PodinnDefault;
 import com.lorlezo.android.tv.webservice.WebServiceUtil;
 
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Bean;
+import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.Extra;
+import org.androidannotations.annotations.ItemClick;
+import org.androidannotations.annotations.OnActivityResult;
+import org.androidannotations.annotations.ViewById;
+
+@EActivity(R.layout.hotel_detail_widget)
 public class PodHotelDetailActivity extends PodinnActivity {
+	@ViewById
 	TextView hotelName;
+	@ViewById
 	TextView hotelAddress;
+	@ViewById
 	TextView hotelInfo;
+	@ViewById
 	TextView checkinTime;
+	@ViewById
 	TextView checkoutTime;
+	@ViewById
 	ListView list;
 
+	@Extra
 	String hotelID;
 
+	@Bean
 	HotelDetailListAdapter hotelDetailListAdapter;
 
 	private ConfirOrderBean orderBean = new ConfirOrderBean();
 
+	@AfterViews
 	void initHotelDetailActivity() {
 		checkinTime.setText(PodinnDefault.getInDayAndMonth2());
 		checkoutTime.setText(PodinnDefault.getLeaveDayAndMonth2());
 	}
 
+	@AfterViews
 	void requestHotelDetail() {
 		showLoadingDialog();
 		WebServiceUtil weUtil = WebServiceUtil.getInstance();
@@ -84,6 +103,7 @@ public class PodHotelDetailActivity extends PodinnActivity {
 
 	}
 
+	@ItemClick
 	void listItemClicked(LoadHotelDetailPriceInfoBean loadHotelDetailPriceInfoBean) {
 		if (LoginState.isLogin(this)) {
 			if ((!TextUtils.isEmpty(loadHotelDetailPriceInfoBean.getPriceMy()))
@@ -110,6 +130,7 @@ public class PodHotelDetailActivity extends PodinnActivity {
 		}
 	}
 
+	@OnActivityResult(100)
 	void onResult(int resultCode) {
 		if (resultCode == 101) {
 			requestHotelDetail();

@@ -57,6 +57,7 @@ public class PodLoginActivity extends PodinnActivity implements ChooseLoginTypeD
 
     @AfterViews
     void initPodLoginActivity() {
+        loginPrefs = new LoginPrefs_(this);
         loginButton.requestFocus();
 
         String uname=loginPrefs.userName().get();

@@ -76,6 +76,7 @@ public class PodMyActivity extends PodinnActivity implements PodMyOrderDeatilDia
 
     @AfterViews
     void initPodMyActivity() {
+        loginPrefs = new LoginPrefs_(this);
 
         if (!LoginState.isLogin(this)) {
             Toast.makeText(this, R.string.cue_login, Toast.LENGTH_SHORT)

@@ -32,32 +32,52 @@ import com.lorlezo.android.tv.webservice.WebServiceUtil;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.ViewById;
+import org.androidannotations.annotations.sharedpreferences.Pref;
+
+@EActivity(R.layout.pod_register_widget)
 public class PodRegisterActivity extends PodinnActivity
 		implements PhoneVerifyDialogFragment.PhoneVerifyDialogListener {
 
+	@ViewById
 	TextView userNameText;
+	@ViewById
 	TextView passwordText;
+	@ViewById
 	EditText passwordEditText;
+	@ViewById
 	TextView secondPasswordText;
+	@ViewById
 	EditText secondPasswordEditText;
+	@ViewById
 	CheckBox agreementCheckBox;
+	@ViewById
 	View thirdRow;
+	@ViewById
 	View fourthRow;
+	@Pref
 	LoginPrefs_ loginPrefs;
 	private boolean isNormalLogin = true;
 	private String mobile;
 	private String password;
 	private String code;
 
+	@AfterViews
 	void initPodRegisterActivity() {
+		loginPrefs = new LoginPrefs_(this);
 		countEvent("REGIST_INFO_ID");
 	}
 
+	@Click
 	void secondRow() {
 		DialogFragment dialog = PhoneVerifyDialogFragment_.builder().build();
 		dialog.show(getSupportFragmentManager(), "PhoneVerifyDialogFragment");
 	}
 
+	@Click
 	void thirdRow() {
 		ViewUtils.setGone(passwordEditText, false);
 		ViewUtils.setGone(passwordText, true);
@@ -77,6 +97,7 @@ public class PodRegisterActivity extends PodinnActivity
 		});
 	}
 
+	@Click
 	void fourthRow() {
 		ViewUtils.setGone(secondPasswordEditText, false);
 		ViewUtils.setGone(secondPasswordText, true);
@@ -96,11 +117,13 @@ public class PodRegisterActivity extends PodinnActivity
 		});
 	}
 
+	@Click
 	void agreementContentButton() {
 		DialogFragment dialog = AgreenmentContentDialogFragment_.builder().build();
 		dialog.show(getSupportFragmentManager(), "AgreenmentContentDialogFragment");
 	}
 
+	@Click
 	void registerButton() {
 		registerOperation();
 	}

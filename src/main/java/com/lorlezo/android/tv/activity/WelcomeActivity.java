@@ -4,15 +4,24 @@ import android.view.View;
 
 import com.github.kevinsawicki.wishlist.ActivityUtils;
 import com.github.kevinsawicki.wishlist.ViewUtils;
+import com.lorlezo.android.tv.R;
 import com.lorlezo.android.tv.webservice.WebServiceLogin;
+
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.ViewById;
 
 import java.io.IOException;
 
 import org.xmlpull.v1.XmlPullParserException;
 
+@EActivity(R.layout.welcome_widget)
 public class WelcomeActivity extends PodinnActivity {
+	@ViewById
 	View noNetwork;
 
+	@AfterViews
 	void init() {
 		signInWebService();
 	}
@@ -34,6 +43,7 @@ public class WelcomeActivity extends PodinnActivity {
 	}
 
 	// 同步登录
+	@Click(R.id.noNetwork)
 	void webServiceLogin() {
 		try {
 			WebServiceLogin.webServiceLogin();

@@ -11,6 +11,9 @@ import com.lorlezo.android.tv.views.BannerItemView_;
 import fancycoverflow.FancyCoverFlow;
 import fancycoverflow.FancyCoverFlowAdapter;
 
+import org.androidannotations.annotations.EBean;
+import org.androidannotations.annotations.res.DimensionRes;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,6 +21,7 @@ import java.util.List;
  * Feeds the cover-flow banner, one BannerItemView per BannerBean. The position doubles as the item
  * id, so ids shift when the list changes.
  */
+@EBean
 public class BannerAdapter extends FancyCoverFlowAdapter {
 
     List<BannerBean> bannerBeans = new ArrayList<>();
@@ -33,8 +37,11 @@ public class BannerAdapter extends FancyCoverFlowAdapter {
     /**
      * Pixel sizes filled in by BannerAdapter_.init_; they stay 0 if nothing sets them.
      */
+    @DimensionRes
     float banner_item_padding;
+    @DimensionRes
     float banner_item_layout_height;
+    @DimensionRes
     float banner_item_layout_width;
 
     @Override

@@ -8,11 +8,14 @@ import com.lorlezo.android.tv.bean.SelectListItem;
 import com.lorlezo.android.tv.views.ChooseMemberCardListItemView;
 import com.lorlezo.android.tv.views.ChooseMemberCardListItemView_;
 
+import org.androidannotations.annotations.EBean;
+
 import java.util.ArrayList;
 
 /**
  * Coupon picker rows reuse the member-card row view, passing both selected codes to each row.
  */
+@EBean
 public class ChooseCouponListAdapter extends BaseAdapter {
 
     private ArrayList<SelectListItem> allSelectListItem = new ArrayList<>();

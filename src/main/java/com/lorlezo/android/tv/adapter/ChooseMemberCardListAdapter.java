@@ -8,12 +8,15 @@ import com.lorlezo.android.tv.bean.CardsBean;
 import com.lorlezo.android.tv.views.ChooseMemberCardListItemView;
 import com.lorlezo.android.tv.views.ChooseMemberCardListItemView_;
 
+import org.androidannotations.annotations.EBean;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Member-card picker; every row is bound with the same memberCode.
  */
+@EBean
 public class ChooseMemberCardListAdapter extends BaseAdapter {
 
     List<CardsBean> cardsBeans = new ArrayList<>();

@@ -10,10 +10,13 @@ import com.lorlezo.android.tv.bean.LoadHotelDetailPriceInfoBean;
 import com.lorlezo.android.tv.views.HotelDetailListItemView;
 import com.lorlezo.android.tv.views.HotelDetailListItemView_;
 
+import org.androidannotations.annotations.EBean;
+
 /**
  * Room price rows. The count comes from getPrices, and each row pairs prices and details at the
  * same position.
  */
+@EBean
 public class HotelDetailListAdapter extends BaseAdapter {
 
     /**

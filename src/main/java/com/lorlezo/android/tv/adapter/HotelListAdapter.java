@@ -9,12 +9,15 @@ import com.lorlezo.android.tv.bean.HotelListBean;
 import com.lorlezo.android.tv.views.HotelListItemView;
 import com.lorlezo.android.tv.views.HotelListItemView_;
 
+import org.androidannotations.annotations.EBean;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Hotel list rows; each HotelListBean gets one HotelListItemView.
  */
+@EBean
 public class HotelListAdapter extends BaseAdapter {
 
     List<HotelListBean> hotelListBeans = new ArrayList<>();

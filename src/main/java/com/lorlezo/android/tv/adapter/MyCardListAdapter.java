@@ -8,11 +8,14 @@ import com.lorlezo.android.tv.bean.MyMemberCardBean;
 import com.lorlezo.android.tv.views.MyCardListItemView;
 import com.lorlezo.android.tv.views.MyCardListItemView_;
 
+import org.androidannotations.annotations.EBean;
+
 import java.util.ArrayList;
 
 /**
  * Lists the member's cards, one MyCardListItemView per MyMemberCardBean.
  */
+@EBean
 public class MyCardListAdapter extends BaseAdapter {
 
 

@@ -8,12 +8,15 @@ import com.lorlezo.android.tv.bean.MyvouchBean;
 import com.lorlezo.android.tv.views.MyCouponListItemView;
 import com.lorlezo.android.tv.views.MyCouponListItemView_;
 
+import org.androidannotations.annotations.EBean;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Lists the member's coupons, one MyCouponListItemView per MyvouchBean.
  */
+@EBean
 public class MyCouponListAdapter extends BaseAdapter {
 
 

@@ -8,11 +8,14 @@ import com.lorlezo.android.tv.bean.MyOrderManagerBean;
 import com.lorlezo.android.tv.views.MyOrderListItemView;
 import com.lorlezo.android.tv.views.MyOrderListItemView_;
 
+import org.androidannotations.annotations.EBean;
+
 import java.util.ArrayList;
 
 /**
  * Lists the member's orders, one MyOrderListItemView per MyOrderManagerBean.
  */
+@EBean
 public class MyOrderListAdapter extends BaseAdapter {
 
     private ArrayList<MyOrderManagerBean> myordermanagerlist = new ArrayList<>();

@@ -8,12 +8,15 @@ import com.lorlezo.android.tv.bean.MyselfPriceListBean;
 import com.lorlezo.android.tv.views.MySelfPriceListItemView;
 import com.lorlezo.android.tv.views.MySelfPriceListItemView_;
 
+import org.androidannotations.annotations.EBean;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Lists price rows, one MySelfPriceListItemView per MyselfPriceListBean.
  */
+@EBean
 public class MySelfPriceListAdapter extends BaseAdapter {
 
 

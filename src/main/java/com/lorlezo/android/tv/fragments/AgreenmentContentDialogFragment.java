@@ -10,10 +10,13 @@ import android.view.Window;
 
 import com.lorlezo.android.tv.R;
 
+import org.androidannotations.annotations.EFragment;
+
 /**
  * Shows the agreement layout in a title-less large dialog. It has no listener, so nothing is
  * reported back when it closes.
  */
+@EFragment
 public class AgreenmentContentDialogFragment extends DialogFragment {
 
 	@Override

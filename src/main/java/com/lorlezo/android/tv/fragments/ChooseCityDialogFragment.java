@@ -14,12 +14,20 @@ import com.lorlezo.android.tv.R;
 import com.lorlezo.android.tv.adapter.ChooseCityListAdapter;
 import com.lorlezo.android.tv.bean.City;
 
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Bean;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.ItemClick;
+import org.androidannotations.annotations.ViewById;
+
 import java.util.ArrayList;
 
 /**
  * City picker shown as a grid. The hosting activity must implement ChooseCityDialogListener, or
  * attaching fails with ClassCastException.
  */
+@EFragment
 public class ChooseCityDialogFragment extends DialogFragment {
 
 	public interface ChooseCityDialogListener {
@@ -28,16 +36,20 @@ public class ChooseCityDialogFragment extends DialogFragment {
 
 	ChooseCityDialogListener mListener;
 
+	@ViewById
 	GridView gridView;
 
+	@Bean
 	ChooseCityListAdapter chooseCityListAdapter;
 
+	@FragmentArg
 	ArrayList<City> cities;
 
 	/**
 	 * gridView, chooseCityListAdapter and cities must all be set before this runs. The adapter is
 	 * filled before it is attached to the grid.
 	 */
+	@AfterViews
 	void initChooseCityDialog() {
 		chooseCityListAdapter.updateCityListBeans(cities);
 		gridView.setAdapter(chooseCityListAdapter);
@@ -72,6 +84,7 @@ public class ChooseCityDialogFragment extends DialogFragment {
 	/**
 	 * The chosen city is reported to the host first, then the dialog closes.
 	 */
+	@ItemClick
 	void gridViewItemClicked(City city) {
 		mListener.onChooseCityDialogSureItemClick(city);
 		dismiss();

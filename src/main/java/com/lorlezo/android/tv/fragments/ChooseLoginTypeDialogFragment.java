@@ -13,19 +13,29 @@ import android.widget.ImageView;
 import com.github.kevinsawicki.wishlist.ViewUtils;
 import com.lorlezo.android.tv.R;
 
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.ViewById;
+
 /**
  * Lets the user switch between normal and business login. The host activity must implement
  * ChooseLoginTypeDialogListener.
  */
+@EFragment
 public class ChooseLoginTypeDialogFragment extends DialogFragment {
 
 	public interface ChooseLoginTypeDialogListener {
 		public void onChooseLoginTypeDialogItemClick(boolean isNormalLogin);
 	}
 
+	@ViewById
 	ImageView normalLoginSelected;
+	@ViewById
 	ImageView businessLoginSelected;
 
+	@FragmentArg
 	boolean isNormalLogin;
 
 	ChooseLoginTypeDialogListener mListener;
@@ -34,6 +44,7 @@ public class ChooseLoginTypeDialogFragment extends DialogFragment {
 	 * Exactly one marker is visible: setGone(view, true) hides it and false shows it, so the
 	 * visible marker follows isNormalLogin.
 	 */
+	@AfterViews
 	void initChooseLoginTypeDialog() {
 		if (isNormalLogin) {
 			ViewUtils.setGone(normalLoginSelected, false);
@@ -76,11 +87,13 @@ public class ChooseLoginTypeDialogFragment extends DialogFragment {
 	 * true means normal login and businessLogin passes false. Each one notifies the host and then
 	 * closes the dialog.
 	 */
+	@Click
 	void normalLogin() {
 		mListener.onChooseLoginTypeDialogItemClick(true);
 		dismiss();
 	}
 
+	@Click
 	void businessLogin() {
 		mListener.onChooseLoginTypeDialogItemClick(false);
 		dismiss();

@@ -11,11 +11,19 @@ import com.lorlezo.android.tv.R;
 import com.lorlezo.android.tv.adapter.ChooseMemberCardListAdapter;
 import com.lorlezo.android.tv.bean.CardsBean;
 
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Bean;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.ItemClick;
+import org.androidannotations.annotations.ViewById;
+
 import java.util.ArrayList;
 
 /**
  * Member card picker. The host activity must implement ChooseMemberCardDialogListener.
  */
+@EFragment(R.layout.choose_member_card_dialog)
 public class ChooseMemberCardDialogFragment extends DialogFragment {
 
 	public interface ChooseMemberCardDialogListener {
@@ -24,17 +32,22 @@ public class ChooseMemberCardDialogFragment extends DialogFragment {
 
 	ChooseMemberCardDialogListener mListener;
 
+	@ViewById
 	ListView list;
 
+	@Bean
 	ChooseMemberCardListAdapter chooseMemberCardListAdapter;
 
+	@FragmentArg
 	ArrayList<CardsBean> cards;
+	@FragmentArg
 	String memberCode;
 
 	/**
 	 * memberCode is passed to the adapter together with the cards. list, the adapter and cards
 	 * must be set before this runs.
 	 */
+	@AfterViews
 	void initChooseMemberCardDialog() {
 		chooseMemberCardListAdapter.updateCardListBeans(cards, memberCode);
 		list.setAdapter(chooseMemberCardListAdapter);
@@ -59,6 +72,7 @@ public class ChooseMemberCardDialogFragment extends DialogFragment {
 		return dialog;
 	}
 
+	@ItemClick
 	void listItemClicked(CardsBean cardsBean) {
 		mListener.onChooseMemberCardDialogItemClick(cardsBean);
 		dismiss();

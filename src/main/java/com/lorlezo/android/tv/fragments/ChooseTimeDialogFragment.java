@@ -15,12 +15,18 @@ import com.lorlezo.android.tv.R;
 import com.lorlezo.android.tv.tools.PodinnDefault;
 import com.lorlezo.android.tv.webservice.UpdateServerTime;
 
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.ViewById;
+
 import java.util.Calendar;
 
 /**
  * Edits the check-in date and the number of nights. Changes stay in newInCalendar until
  * confirmButton writes them back.
  */
+@EFragment
 public class ChooseTimeDialogFragment extends DialogFragment {
 
 	public interface ChooseTimeDialogListener {
@@ -29,14 +35,20 @@ public class ChooseTimeDialogFragment extends DialogFragment {
 
 	private Calendar newInCalendar;
 
+	@ViewById
 	TextView yearTime;
+	@ViewById
 	TextView monthTime;
+	@ViewById
 	TextView dayTime;
+	@ViewById
 	View dayAdd;
+	@ViewById
 	TextView totalNight;
 
 	ChooseTimeDialogListener mListener;
 
+	@AfterViews
 	void initChooseTimeDialog() {
 
 		// Copied by millis into a fresh Calendar, so stepping the fields does not touch the
@@ -61,6 +73,7 @@ public class ChooseTimeDialogFragment extends DialogFragment {
 	/**
 	 * 确定按钮
 	 */
+	@Click
 	void confirmButton() {
 		// Order matters: the leave calendar is read and advanced only after initTime has applied
 		// the new check-in time.
@@ -76,6 +89,7 @@ public class ChooseTimeDialogFragment extends DialogFragment {
 		dismiss();
 	}
 
+	@Click
 	void yearAdd() {
 
 		// 年+1
@@ -95,6 +109,7 @@ public class ChooseTimeDialogFragment extends DialogFragment {
 		}
 	}
 
+	@Click
 	void yearSubtract() {
 
 		// 年-1
@@ -117,6 +132,7 @@ public class ChooseTimeDialogFragment extends DialogFragment {
 	/**
 	 * Stays within the year: December (index 11) is never stepped forward.
 	 */
+	@Click
 	void monthAdd() {
 
 		// 月+1
@@ -141,6 +157,7 @@ public class ChooseTimeDialogFragment extends DialogFragment {
 	/**
 	 * Stays within the year: January (index 0) is never stepped back.
 	 */
+	@Click
 	void monthSubtract() {
 
 		// 月-1
@@ -166,6 +183,7 @@ public class ChooseTimeDialogFragment extends DialogFragment {
 	 * Stays within the month: the last day, as given by getActualMaximum, is never stepped
 	 * forward.
 	 */
+	@Click
 	void dayAdd() {
 
 		// 日 +1
@@ -190,6 +208,7 @@ public class ChooseTimeDialogFragment extends DialogFragment {
 	/**
 	 * Stays within the month: day 1 is never stepped back.
 	 */
+	@Click
 	void daySubtract() {
 
 		// 日 -1
@@ -216,6 +235,7 @@ public class ChooseTimeDialogFragment extends DialogFragment {
 	/**
 	 * Nights are kept between 1 and 7. At either limit a toast is shown and the value stays.
 	 */
+	@Click
 	void totalNightAdd() {
 
 		// 晚数 +1
@@ -229,6 +249,7 @@ public class ChooseTimeDialogFragment extends DialogFragment {
 		}
 	}
 
+	@Click
 	void totalNightSubtract() {
 
 		// 晚数 -1

@@ -20,6 +20,13 @@ import com.github.kevinsawicki.wishlist.ViewUtils;
 import com.lorlezo.android.tv.R;
 import com.lorlezo.android.tv.webservice.WebServiceUtil;
 
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Background;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.UiThread;
+import org.androidannotations.annotations.ViewById;
+
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Timer;
@@ -31,6 +38,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * Two-step phone check: a code is sent to the number, then the number and the typed code go to the
  * host on confirm. The host must implement PhoneVerifyDialogListener.
  */
+@EFragment
 public class PhoneVerifyDialogFragment extends DialogFragment {
 
 	public interface PhoneVerifyDialogListener {
@@ -40,15 +48,23 @@ public class PhoneVerifyDialogFragment extends DialogFragment {
 
 	PhoneVerifyDialogListener mListener;
 
+	@ViewById
 	View phoneNumberLayout;
+	@ViewById
 	EditText phoneNumberEditText;
+	@ViewById
 	TextView phoneNumberText;
 
+	@ViewById
 	View gainVerifyCodeLayout;
+	@ViewById
 	TextView verifyCodeTime;
 
+	@ViewById
 	View inputVerifyCodeLayout;
+	@ViewById
 	EditText phoneVerifyEditText;
+	@ViewById
 	TextView phoneVerifyText;
 
 	private Timer timer;
@@ -58,6 +74,7 @@ public class PhoneVerifyDialogFragment extends DialogFragment {
 	 */
 	private int recLen = 60;
 
+	@AfterViews
 	void initPhoneVerifyDialog() {
 	}
 
@@ -92,6 +109,7 @@ public class PhoneVerifyDialogFragment extends DialogFragment {
 	 * Swaps the read-only text for the editor and clears it. When editing finishes, the text is
 	 * copied back, the keyboard is hidden and focus returns to the row.
 	 */
+	@Click
 	void phoneNumberLayout() {
 
 		ViewUtils.setGone(phoneNumberEditText, false);
@@ -119,6 +137,7 @@ public class PhoneVerifyDialogFragment extends DialogFragment {
 				});
 	}
 
+	@Click
 	void gainVerifyCodeLayout() {
 	String ideMobile = phoneNumberEditText.getText().toString();
 	// Only the length (11) and a leading "1" are checked before the request is sent.
@@ -130,6 +149,7 @@ public class PhoneVerifyDialogFragment extends DialogFragment {
 	
 	}
 
+	@Background
 	void getMoblieCode(String mobile) {
 		try {
 			// On an IO or parse failure the stack trace is printed and the user sees no message.
@@ -151,6 +171,7 @@ public class PhoneVerifyDialogFragment extends DialogFragment {
 		return result;
 	}
 
+	@UiThread
 	void checkResult(String result) {
 		// Results are matched case-insensitively. "OK" starts the countdown, "HAS" and "F" show
 		// fixed messages, and anything else is shown as returned.
@@ -208,6 +229,7 @@ public class PhoneVerifyDialogFragment extends DialogFragment {
 			timer.cancel();
 	}
 
+	@Click
 	void inputVerifyCodeLayout() {
 		ViewUtils.setGone(phoneVerifyEditText, false);
 		ViewUtils.setGone(phoneVerifyText, true);
@@ -236,6 +258,7 @@ public class PhoneVerifyDialogFragment extends DialogFragment {
 	/**
 	 * 确定按钮
 	 */
+	@Click
 	void confirmButton() {
 
 		// The number and code are passed exactly as typed; neither is checked here.

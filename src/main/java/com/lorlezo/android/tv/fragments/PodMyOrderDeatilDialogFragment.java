@@ -18,6 +18,14 @@ import com.lorlezo.android.tv.bean.OrderManagerDetaileBean;
 import com.lorlezo.android.tv.tools.PodinnDefault;
 import com.lorlezo.android.tv.webservice.WebServiceUtil;
 
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Background;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.UiThread;
+import org.androidannotations.annotations.ViewById;
+
 import java.io.IOException;
 import java.util.HashMap;
 
@@ -26,40 +34,55 @@ import org.xmlpull.v1.XmlPullParserException;
 /**
  * Shows one order's details. Its cancel button reports back to the host activity.
  */
+@EFragment
 public class PodMyOrderDeatilDialogFragment extends DialogFragment {
 	
 	public interface PodMyOrderDeatilDialogListener {
 		public void onPodMyOrderDeatilDialogSureButtonClick();
 	}
 	
+	@FragmentArg
 	OrderManagerDetaileBean mOrderManagerDetaileBean;
 	
+	@ViewById
 	View cancelButton;
 	
+	@ViewById
 	TextView orderID;
 	
+	@ViewById
 	TextView hotelName;
 	
+	@ViewById
 	TextView hotelAddress;
 	
+	@ViewById
 	TextView roomTypeName;
 	
+	@ViewById
 	TextView roomCount;
 	
+	@ViewById
 	TextView checkinTime;
 	
+	@ViewById
 	TextView checkoutTime;
 	
+	@ViewById
 	TextView totalNight;
 	
+	@ViewById
 	TextView orderPrice;
 	
+	@ViewById
 	TextView phoneNumber;
 	
+	@ViewById
 	TextView status;
 	
 	PodMyOrderDeatilDialogListener mListener;
 
+	@AfterViews
 	void initPodMyOrderDeatilDialog() {
 		// mOrderManagerDetaileBean must be set before this runs, since every field is read from
 		// it.
@@ -133,10 +156,12 @@ public class PodMyOrderDeatilDialogFragment extends DialogFragment {
 		return dialog;
 	}
 	
+	@Click
 	void returnButton() {
 		dismiss();
 	}
 	
+	@Click
 	void cancelButton() {
 		cancelOrder();
 	}
@@ -145,6 +170,7 @@ public class PodMyOrderDeatilDialogFragment extends DialogFragment {
 	 * The web service call runs on the calling thread. IO and XML failures are only logged, and no
 	 * dialog is shown.
 	 */
+	@Background
 	void cancelOrder() {
 		try {
 			String result = requestCancelOrder();
@@ -159,6 +185,7 @@ public class PodMyOrderDeatilDialogFragment extends DialogFragment {
 	/**
 	 * Whatever the result, the confirm button notifies the host and then dismisses this dialog.
 	 */
+	@UiThread
 	void checkResult(String result) {
 		AlertDialog.Builder alertDialog  = new AlertDialog.Builder(getActivity());  
         alertDialog.setTitle("温馨提示：");  

@@ -13,18 +13,29 @@ import android.widget.ImageView;
 import com.github.kevinsawicki.wishlist.ViewUtils;
 import com.lorlezo.android.tv.R;
 
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.ViewById;
+
+@EFragment
 public class RoomCountDialogFragment extends DialogFragment {
 	
 	public interface RoomCountDialogListener {
 		public void onRoomCountDialogItemClick(String roomCount);
 	}
 	
+    @ViewById
     ImageView oneRoomSelected;
     
+    @ViewById
     ImageView twoRoomSelected;
     
+    @ViewById
     ImageView threeRoomSelected;
     
+    @FragmentArg
     String roomCount;
     
     RoomCountDialogListener mListener;
@@ -33,6 +44,7 @@ public class RoomCountDialogFragment extends DialogFragment {
      * roomCount must be "1", "2" or "3" to mark exactly one choice. Any other value leaves all
      * three markers as they were, and null throws NullPointerException.
      */
+    @AfterViews
     void initRoomCountDialog() {
     	if (roomCount.equals("1")) {
     		ViewUtils.setGone(oneRoomSelected, false);
@@ -81,16 +93,19 @@ public class RoomCountDialogFragment extends DialogFragment {
     /**
      * Each choice reports its count as a string to the host, then closes the dialog.
      */
+    @Click
     void oneRoom() {
     	mListener.onRoomCountDialogItemClick("1");
     	dismiss();
     }
     
+    @Click
     void twoRoom() {
     	mListener.onRoomCountDialogItemClick("2");
     	dismiss();
     }
     
+    @Click
     void threeRoom() {
     	mListener.onRoomCountDialogItemClick("3");
     	dismiss();

@@ -2,6 +2,7 @@ package com.lorlezo.android.tv.ui;
 
 import android.content.Context;
 
+import com.github.kevinsawicki.wishlist.AsyncLoader;
 import com.lorlezo.android.tv.util.Ln;
 
 public abstract class ThrowableLoader<D> extends AsyncLoader<D> {

@@ -7,6 +7,9 @@ import com.lorlezo.android.tv.R;
 import com.lorlezo.android.tv.bean.BannerBean;
 import com.squareup.picasso.Picasso;
 
+import org.androidannotations.annotations.EView;
+
+@EView
 public class BannerItemView extends ImageView {
 
 	public BannerItemView(Context context) {

@@ -4,10 +4,13 @@ import android.content.Context;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.lorlezo.android.tv.R;
 import com.lorlezo.android.tv.bean.City;
 
+import org.androidannotations.annotations.EViewGroup;
 import org.androidannotations.annotations.ViewById;
 
+@EViewGroup(R.layout.choose_city_list_item)
 public class ChooseCityListItemView extends RelativeLayout {
 
 	public ChooseCityListItemView(Context context) {

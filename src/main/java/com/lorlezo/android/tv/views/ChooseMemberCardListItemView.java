@@ -7,11 +7,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.github.kevinsawicki.wishlist.ViewUtils;
+import com.lorlezo.android.tv.R;
 import com.lorlezo.android.tv.bean.CardsBean;
 import com.lorlezo.android.tv.bean.SelectListItem;
 
+import org.androidannotations.annotations.EViewGroup;
 import org.androidannotations.annotations.ViewById;
 
+@EViewGroup(R.layout.choose_member_card_list_item)
 public class ChooseMemberCardListItemView extends RelativeLayout {
 
 	public ChooseMemberCardListItemView(Context context) {

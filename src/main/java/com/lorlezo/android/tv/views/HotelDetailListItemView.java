@@ -5,11 +5,14 @@ import android.text.TextUtils;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.lorlezo.android.tv.R;
 import com.lorlezo.android.tv.bean.HotelDetailRoomBean;
 import com.lorlezo.android.tv.bean.LoadHotelDetailPriceInfoBean;
 
+import org.androidannotations.annotations.EViewGroup;
 import org.androidannotations.annotations.ViewById;
 
+@EViewGroup(R.layout.hotel_detail_list_item)
 public class HotelDetailListItemView extends RelativeLayout {
 
 	public HotelDetailListItemView(Context context) {

@@ -4,12 +4,15 @@ import android.content.Context;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.lorlezo.android.tv.R;
 import com.lorlezo.android.tv.bean.HotelListBean;
 
+import org.androidannotations.annotations.EViewGroup;
 import org.androidannotations.annotations.ViewById;
 
 import java.text.DecimalFormat;
 
+@EViewGroup(R.layout.hotel_list_item)
 public class HotelListItemView extends RelativeLayout {
 
 	public HotelListItemView(Context context) {

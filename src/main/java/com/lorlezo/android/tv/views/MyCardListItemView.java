@@ -5,10 +5,13 @@ import android.text.Html;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.lorlezo.android.tv.R;
 import com.lorlezo.android.tv.bean.MyMemberCardBean;
 
+import org.androidannotations.annotations.EViewGroup;
 import org.androidannotations.annotations.ViewById;
 
+@EViewGroup(R.layout.my_card_list_item)
 public class MyCardListItemView extends RelativeLayout {
 
 	public MyCardListItemView(Context context) {

@@ -7,8 +7,10 @@ import android.widget.TextView;
 import com.lorlezo.android.tv.R;
 import com.lorlezo.android.tv.bean.MyOrderManagerBean;
 
+import org.androidannotations.annotations.EViewGroup;
 import org.androidannotations.annotations.ViewById;
 
+@EViewGroup(R.layout.my_order_list_item)
 public class MyOrderListItemView extends RelativeLayout {
 
 	public MyOrderListItemView(Context context) {

@@ -4,10 +4,13 @@ import android.content.Context;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.lorlezo.android.tv.R;
 import com.lorlezo.android.tv.bean.MyselfPriceListBean;
 
+import org.androidannotations.annotations.EViewGroup;
 import org.androidannotations.annotations.ViewById;
 
+@EViewGroup(R.layout.my_self_price_list_item)
 public class MySelfPriceListItemView extends RelativeLayout {
 
 	public MySelfPriceListItemView(Context context) {

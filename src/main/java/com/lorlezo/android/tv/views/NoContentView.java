@@ -5,6 +5,12 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.lorlezo.android.tv.R;
+
+import org.androidannotations.annotations.EViewGroup;
+import org.androidannotations.annotations.ViewById;
+
+@EViewGroup(R.layout.no_content_view)
 public class NoContentView extends RelativeLayout {
 
 	public NoContentView(Context context) {
@@ -25,6 +31,7 @@ public class NoContentView extends RelativeLayout {
 	/**
 	 * setNoContentText requires this to be assigned first.
 	 */
+	@ViewById
 	TextView noContentText;
 
 	public void setNoContentText(String noContentString) {

@@ -7,7 +7,7 @@ import java.util.HashMap;
 
 import org.xmlpull.v1.XmlPullParserException;
 
-public class WebServiceLogin extends AsyncTask<Void, Void, Void> {
+public class WebServiceLogin extends AsyncTask<Void, Void, String> {
 
 	private static WebServiceLogin serviceLogin = null;
 	private static String securityKey = null;
@@ -27,7 +27,7 @@ public class WebServiceLogin extends AsyncTask<Void, Void, Void> {
 	}
 
 	@Override
-	protected Void doInBackground(Void... params) {
+	protected String doInBackground(Void... params) {
 
 		String webServiceLogin = null;
 		try {
@@ -35,10 +35,14 @@ public class WebServiceLogin extends AsyncTask<Void, Void, Void> {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+		return webServiceLogin;
+	}
+
+	@Override
+	protected void onPostExecute(String webServiceLogin) {
 		if (notify != null) {
 			notify.serviceLogin(webServiceLogin);
 		}
-		return null;
 	}
 
 	private static String GetSecurityKey() throws IOException,

@@ -17,7 +17,7 @@ import org.xmlpull.v1.XmlPullParserException;
 
 public class WebServiceUtil extends AsyncTask<Void, Void, Object> {
 
-	private static String url = "http://service.example/wapService.asmx";
+	private static String url = System.getProperty("service.url", "http://service.example/wapService.asmx");
 	private Request request;
 
 	private WebServiceUtil() {

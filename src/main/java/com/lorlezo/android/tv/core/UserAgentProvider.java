@@ -1,0 +1,11 @@
+package com.lorlezo.android.tv.core;
+
+/**
+ * Scaffold that no screen reaches: gives BootstrapService the user agent of its requests.
+ */
+public class UserAgentProvider {
+
+    public String getUserAgent() {
+        return System.getProperty("http.agent");
+    }
+}

@@ -1,0 +1,13 @@
+package com.lorlezo.android.tv.util;
+
+import android.util.Log;
+
+/**
+ * Scaffold that no screen reaches: the log helper of ThrowableLoader.
+ */
+public class Ln {
+
+	public static void d(Throwable throwable, String message, Object... args) {
+		Log.d("Ln", String.format(message, args), throwable);
+	}
+}
