@@ -251,7 +251,7 @@ class WapService {
 		List<Map<String, String>> details = new ArrayList<Map<String, String>>();
 		for (Room r : h.rooms) {
 			prices.add(map("RoomTypeId", r.id, "RoomTypeName", r.name, "PriceList", r.list, "PriceUser", r.user,
-					"PriceVIP5", r.vip5, "PriceMy", r.member == null ? "-" : r.member,
+					"PriceVIP5", r.vip5, "PriceMy", r.member,
 					"MyPriceCode", r.member == null ? "" : memberCode, "Desc", r.desc, "CanBook", "1"));
 			details.add(map("Key", r.id, "HRT_NAME", r.name, "HRT_BED_TYPE_NAME", r.bed, "HRT_BED_WIDTH_NAME", r.width,
 					"HRT_ROOM_NETWORK_NAME", r.net, "HRT_ROOM_Area", r.area, "HRT_ROOM_Desc", r.desc, "HRT_PH_NO", h.id));
@@ -322,7 +322,6 @@ class WapService {
 		if (codes.get(mobile) == null || !codes.get(mobile).equals(p.get("code"))) {
 			return "NO";
 		}
-		codes.remove(mobile);
 		Member m = new Member();
 		m.id = String.valueOf(nextMember++);
 		m.login = mobile;
