@@ -645,7 +645,7 @@ class WapService {
 
 	/** A link of the data that starts with / points at this server. */
 	private static String link(String link, String base) {
-		return link.startsWith("/") ? base + link : link;
+		return link.matches("([a-zA-Z]:)?/.*") ? link.replaceFirst("/", base + "/") : link;
 	}
 
 	private static Map<String, String> map(Object... kv) {

@@ -102,6 +102,9 @@ public class PodHomeActivity extends PodinnActivity {
 						} else if ("s".equalsIgnoreCase(firstChar)) {
 						} else if ("y".equalsIgnoreCase(firstChar)) {
 						} else if ("z".equalsIgnoreCase(firstChar)) {
+							startActivity(intent.setClass(this, HttpShowActivity.class)
+									.putExtra("link", memID).putExtra("title", bannerBean.getTitle())
+									.putExtra("type", "z"));
 						}
 					}
 				}

@@ -1,0 +1,76 @@
+package com.lorlezo.android.tv.activity;
+
+import android.view.View;
+
+import com.lorlezo.android.tv.R;
+import com.lorlezo.android.tv.Screens;
+import com.lorlezo.android.tv.webservice.WebServiceLogin;
+import com.lorlezo.android.tv.webservice.WebServiceUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.WapServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Start-up without the service and the replies common to all screens (jobs 1 and 16). */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceRepliesTest {
+
+	@Test
+	public void withoutTheServiceNoNetworkShowsAndItsClickRetries() {
+		WapServer server = Screens.server();
+		server.stop();
+		WelcomeActivity welcome;
+		try {
+			welcome = Robolectric.buildActivity(WelcomeActivity_.class).setup().get();
+			WelcomeActivity shown = welcome;
+			Screens.waitFor(() -> shown.noNetwork.getVisibility() == View.VISIBLE);
+		} finally {
+			server.start();
+		}
+		welcome.noNetwork.performClick();
+		Screens.next(PodHomeActivity_.class);
+	}
+
+	@Test
+	public void noReplyShowsLoadError() {
+		WapServer server = Screens.server();
+		server.stop();
+		try {
+			PodHomeActivity home = Robolectric.buildActivity(PodHomeActivity_.class).setup().get();
+			Screens.waitFor(() -> RuntimeEnvironment.getApplication().getString(R.string.load_error)
+					.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+			assertEquals(null, home.fancyCoverFlow.getAdapter());
+		} finally {
+			server.start();
+		}
+	}
+
+	@Test
+	public void exReplyShowsItsTextInADialog() {
+		Screens.server();
+		Robolectric.buildActivity(PodHotelDetailActivity_.class,
+				PodHotelDetailActivity_.intent(RuntimeEnvironment.getApplication()).hotelID("999").get()).setup();
+		Screens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		assertEquals("酒店不存在", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+	}
+
+	@Test
+	public void expiredServiceSessionLogsInAgainByItself() throws Exception {
+		WapServer server = Screens.server();
+		WebServiceLogin.webServiceLogin();
+		server.expireSessions();
+		PodHomeActivity home = Robolectric.buildActivity(PodHomeActivity_.class).setup().get();
+		Screens.waitFor(() -> ShadowToast.getTextOfLatestToast() != null || home.fancyCoverFlow.getAdapter() != null);
+		assertTrue(WebServiceUtil.CallWebService("GetServiceTime", null).matches("\\d+"));
+	}
+}
