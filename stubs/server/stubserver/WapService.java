@@ -643,7 +643,7 @@ class WapService {
 		return all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()));
 	}
 
-	/** A link of the data that starts with / points at this server. */
+	/** A link of the data that starts with / (or with a letter and ":/", as "z:/") points at this server. */
 	private static String link(String link, String base) {
 		return link.matches("([a-zA-Z]:)?/.*") ? link.replaceFirst("/", base + "/") : link;
 	}

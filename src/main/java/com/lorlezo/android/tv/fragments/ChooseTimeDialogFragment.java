@@ -162,14 +162,13 @@ public class ChooseTimeDialogFragment extends DialogFragment {
 
 		// 月-1
 		if (newInCalendar.get(Calendar.MONTH) > 0) {
+			long time = newInCalendar.getTimeInMillis();
 			newInCalendar.set(newInCalendar.get(Calendar.YEAR),
 					newInCalendar.get(Calendar.MONTH) - 1,
 					newInCalendar.get(Calendar.DATE));
 
 			if (!isOk(newInCalendar.getTimeInMillis(), 44)) {
-				newInCalendar.set(newInCalendar.get(Calendar.YEAR),
-						newInCalendar.get(Calendar.MONTH) + 1,
-						newInCalendar.get(Calendar.DATE));
+				newInCalendar.setTimeInMillis(time);
 			} else {
 				monthTime
 						.setText(newInCalendar.get(Calendar.MONTH) + 1 < 10 ? "0"

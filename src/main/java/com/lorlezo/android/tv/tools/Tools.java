@@ -12,10 +12,14 @@ public class Tools {
 	 * 获取手机设备编码
 	 */
 	public static String getUdidData(PodinnActivity act) {
-		// getDeviceId needs the READ_PHONE_STATE permission.
+		// getDeviceId throws where the system keeps the id from the app; there is no id then.
 		TelephonyManager tm = (TelephonyManager) act
 				.getSystemService(Context.TELEPHONY_SERVICE);
-		return tm.getDeviceId();
+		try {
+			return tm.getDeviceId();
+		} catch (SecurityException e) {
+			return null;
+		}
 	}
 
 	/**

@@ -53,7 +53,7 @@ public class MyCardListItemView extends RelativeLayout {
 				? price.substring(index + 1, price.length()) : "";
 
 		discountValue.setText("-" + cardprice);
-		cardId.setText("会员卡号："+myMemberCardBean.getCardTypeID());
+		cardId.setText("会员卡号："+myMemberCardBean.getMC_NO());
 
 		
 		// Html.fromHtml renders the font tags, so the balance and points appear in #ffcc00 while

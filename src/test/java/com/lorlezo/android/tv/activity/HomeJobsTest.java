@@ -2,8 +2,11 @@ package com.lorlezo.android.tv.activity;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.wifi.WifiManager;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
@@ -18,6 +21,7 @@ import com.lorlezo.android.tv.request.LoginRequest;
 import com.lorlezo.android.tv.webservice.WebServiceLogin;
 import com.lorlezo.android.tv.webservice.WebServiceUtil;
 import com.sonalb.net.http.cookie.Cookie;
+import com.squareup.picasso.Picasso;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,9 +31,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.util.Iterator;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -58,8 +64,13 @@ public class HomeJobsTest {
 
 	@Test
 	public void bannersShowAndOpenTheWebPageOrTheHotel() {
+		Picasso.with(home).invalidate(((BannerBean) home.fancyCoverFlow.getAdapter().getItem(0)).getPicPath());
 		ImageView item = (ImageView) home.fancyCoverFlow.getAdapter().getView(0, null, home.fancyCoverFlow);
 		assertEquals(R.drawable.nophoto, shadowOf(item.getDrawable()).getCreatedFromResId());
+		Screens.waitFor(() -> { // Picasso hands its pictures on in timed batches
+			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+			return shadowOf(item.getDrawable()).getCreatedFromResId() != R.drawable.nophoto;
+		});
 
 		BannerBean promo = clickBanner("/pages/promo");
 		HttpShowActivity page = Screens.next(HttpShowActivity.class);
@@ -85,6 +96,7 @@ public class HomeJobsTest {
 		AlertDialog exit = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(exit.isShowing());
 		exit.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		ShadowLooper.idleMainLooper();
 		assertFalse(exit.isShowing());
 		assertFalse(home.isFinishing());
 	}
@@ -99,14 +111,16 @@ public class HomeJobsTest {
 	@Test
 	public void zLinkGetsMemberIdAndKeyAndButtonsFollowTheHistory() throws Exception {
 		logIn();
+		// as on SDK 29 and later, the device id is refused to the app: the key comes from the MAC address
+		shadowOf((TelephonyManager) home.getSystemService(Context.TELEPHONY_SERVICE)).setReadPhoneStatePermission(false);
 		BannerBean member = clickBanner("/pages/member");
 		HttpShowActivity page = Screens.next(HttpShowActivity.class);
 		WebView web = (WebView) page.findViewById(R.id.httpWeb);
 		ShadowWebView shadow = shadowOf(web);
 		Screens.waitFor(() -> shadow.getLastLoadedUrl() != null);
 		String link = member.getLink().substring(2);
-		assertTrue(shadow.getLastLoadedUrl(), shadow.getLastLoadedUrl().startsWith(link + "?s=8001&key="));
-		System.out.println("z url: " + shadow.getLastLoadedUrl());
+		String mac = ((WifiManager) home.getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getMacAddress();
+		assertEquals(link + "?s=8001&key=" + mac, shadow.getLastLoadedUrl());
 
 		shadow.pushEntryToHistory(link);
 		shadow.pushEntryToHistory(link + "#next");
@@ -133,7 +147,6 @@ public class HomeJobsTest {
 			auth = ".ASPXAUTH".equals(c.getName()) ? c.getValue() : auth;
 		}
 		assertNotNull(auth);
-		System.out.println("cookie: " + CookieManager.getInstance().getCookie("touch.example"));
 		assertTrue(CookieManager.getInstance().getCookie("touch.example").contains(".ASPXAUTH=" + auth));
 	}
 
