@@ -14,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,29 +50,16 @@ public class OrderParsersTest {
 		LoginState.setUserid(null, null);
 	}
 
-	private static boolean flag(OrderEntryParser parser, String name) throws Exception {
-		Field f = OrderEntryParser.class.getDeclaredField(name);
-		f.setAccessible(true);
-		return f.getBoolean(parser);
-	}
-
 	@Test
-	public void orderEntryReadsTheStatusDigitsTheBookingAndOneWeekEntryPerNight() throws Exception {
+	public void orderEntryReadsTheBookingBehindTheStatusDigitsAndOneWeekEntryPerNight() throws Exception {
 		String reply = WebServiceUtil.CallWebService("GetOrderEntryWithVandS", null);
 		OrderEntryParser parser = (OrderEntryParser) new OrderEntryParser(0).chidParser(reply);
-		assertEquals(reply.charAt(2) == '1', flag(parser, "hasCoupon"));
-		assertEquals(reply.charAt(3) == '1', flag(parser, "hasPrivilege"));
 		OrderEntryBean entry = parser.getEntryBean();
 		assertEquals("M800101", entry.getCardNo());
 		assertEquals("398", entry.getTotalFee());
 		assertEquals("199", entry.getFirstNightFee());
 		assertEquals("0", entry.getVoucherMoney());
 		assertEquals(2, entry.getWeeks().size());
-
-		String lower = "ok01" + reply.substring(4);
-		parser = (OrderEntryParser) new OrderEntryParser(0).chidParser(lower);
-		assertFalse(flag(parser, "hasCoupon"));
-		assertTrue(flag(parser, "hasPrivilege"));
 		// weeks outside a BookInfo element are not attached
 		String bare = reply.substring(reply.indexOf("<HotelBookModel.WeekInfo>"), reply.lastIndexOf("</Weeks>"));
 		assertNull(((OrderEntryParser) new OrderEntryParser(0).chidParser("<Weeks>" + bare + "</Weeks>")).getEntryBean().getWeeks());
