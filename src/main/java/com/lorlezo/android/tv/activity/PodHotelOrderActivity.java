@@ -93,7 +93,7 @@ RoomCountDialogFragment.RoomCountDialogListener {
     private boolean isFirst = true;
     /**
      * Collects items from two chained replies, special vouchers first and then normal ones. It is
-     * cleared only when a coupon is chosen.
+     * cleared each time the voucher requests start.
      */
     private ArrayList<SelectListItem> allSelectListItem = new ArrayList<SelectListItem>();
 
@@ -257,6 +257,7 @@ RoomCountDialogFragment.RoomCountDialogListener {
      * 选择优惠卷
      */
     private void requestSepicvouch() {
+        allSelectListItem.clear();
         showLoadingDialog();
         WebServiceUtil webServiceUtil=WebServiceUtil.getInstance();
         webServiceUtil.setRequest(new ChoosesepicvouchRequest(this));
@@ -511,7 +512,7 @@ RoomCountDialogFragment.RoomCountDialogListener {
 
     @Override
     public void onChooseCouponDialogItemClick(SelectListItem coupon) {
-        // Cleared so the next opening of the dialog refetches both voucher lists.
+        // The chosen list is no longer needed; each opening of the dialog refetches both lists.
         allSelectListItem.clear();
         boolean isSpec=coupon.isSpec();
         // The value must be "code_type", with the code before the underscore and the type after

@@ -72,7 +72,7 @@ public class OrderJobsTest {
 
 	@Test
 	public void memberPricesTheOrderByCountCardAndCouponThenSubmits() {
-		PodHotelOrderActivity order = openOrder();
+		PodHotelOrderActivity order = openOrder(app);
 		assertEquals("199", text(order, R.id.orderPrice));
 		assertEquals("铺卡金卡", text(order, R.id.cardTypeName));
 		assertEquals(PodinnDefault.getInDayAndMonth2(), text(order, R.id.checkinTime));
@@ -135,7 +135,7 @@ public class OrderJobsTest {
 
 	@Test
 	public void successScreenShowsTheOrderAndGoesHome() throws Exception {
-		PodHotelOrderActivity order = openOrder();
+		PodHotelOrderActivity order = openOrder(app);
 		order.findViewById(R.id.SixthRow).performClick();
 		PodHotelOrderSuccessActivity done = Screens.next(PodHotelOrderSuccessActivity_.class);
 		String id = text(done, R.id.orderID).replace("订单号：", "");
@@ -160,13 +160,13 @@ public class OrderJobsTest {
 		assertTrue(WebServiceUtil.CallWebService("GetOrderList", days).contains("<room_order_id>" + id + "</room_order_id>"));
 	}
 
-	private static ListView coupons(PodHotelOrderActivity order) {
+	static ListView coupons(PodHotelOrderActivity order) {
 		order.findViewById(R.id.fourthRow).performClick();
 		Screens.waitFor(() -> order.getSupportFragmentManager().findFragmentByTag("ChooseMemberCardDialogFragment") instanceof ChooseCouponDialogFragment);
 		return dialog(order, "ChooseMemberCardDialogFragment").getView().findViewById(R.id.list);
 	}
 
-	private PodHotelOrderActivity openOrder() {
+	static PodHotelOrderActivity openOrder(Context app) {
 		PodHotelDetailActivity detail = Robolectric.buildActivity(PodHotelDetailActivity_.class,
 				PodHotelDetailActivity_.intent(app).hotelID("101").get()).setup().get();
 		ListView rooms = detail.findViewById(R.id.list);

@@ -1,17 +1,23 @@
 package com.lorlezo.android.tv.activity;
 
+import android.content.Context;
+import android.support.v4.app.DialogFragment;
 import android.widget.TextView;
 
 import com.lorlezo.android.tv.bean.ConfirOrderBean;
 import com.lorlezo.android.tv.bean.OrderEntryBean;
 import com.lorlezo.android.tv.parsers.ChooseVouchParser;
 import com.lorlezo.android.tv.parsers.SaveOrderParser;
+import com.lorlezo.android.tv.tools.LoginState;
+import com.lorlezo.android.tv.webservice.WebServiceUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -72,11 +78,25 @@ public class OrderRulesTest {
 	}
 
 	@Test
-	public void couponsWithoutCodeAreDroppedAndNoneLeftGivesAToast() throws Exception {
+	public void couponsWithoutCodeAreDroppedNoneLeftGivesAToastAndEachOpeningListsThemOnce() throws Exception {
 		order.onDataResult(new ChooseVouchParser().chidParser("<ArrayOfSelectListItem>"
 				+ "<SelectListItem><Text>空</Text><Value></Value></SelectListItem>"
 				+ "<SelectListItem><Text>无</Text><Value>_</Value></SelectListItem></ArrayOfSelectListItem>"));
 		assertEquals("对不起，您暂无可使用的优惠券", ShadowToast.getTextOfLatestToast());
+
+		Context app = RuntimeEnvironment.getApplication();
+		OrderJobsTest.logIn(app);
+		try {
+			PodHotelOrderActivity open = OrderJobsTest.openOrder(app);
+			int rows = OrderJobsTest.coupons(open).getCount();
+			((DialogFragment) open.getSupportFragmentManager().findFragmentByTag("ChooseMemberCardDialogFragment")).getDialog().onBackPressed();
+			ShadowLooper.idleMainLooper();
+			assertNull(open.getSupportFragmentManager().findFragmentByTag("ChooseMemberCardDialogFragment"));
+			assertEquals(rows, OrderJobsTest.coupons(open).getCount());
+		} finally {
+			WebServiceUtil.CallWebService("LoginOut2", null);
+			LoginState.setUserid(null, null);
+		}
 	}
 
 	@Test
