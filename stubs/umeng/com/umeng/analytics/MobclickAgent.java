@@ -18,6 +18,10 @@ public class MobclickAgent {
 		Log.d(TAG, "onResume " + context);
 	}
 
+	public static void onPause(Context context) {
+		Log.d(TAG, "onPause " + context);
+	}
+
 	public static void onEvent(Context context, String event) {
 		Log.d(TAG, "onEvent " + event + " " + context);
 	}

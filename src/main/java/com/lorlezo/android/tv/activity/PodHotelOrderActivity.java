@@ -309,6 +309,10 @@ RoomCountDialogFragment.RoomCountDialogListener {
                 }
 
                 GetOrderEntry(0, null);
+            } else {
+                dismissLoadingDialog();
+                isCommit=false;
+                simpleDialog_(object.toString());
             }
         } else if (object instanceof OrderEntryParser) {
             dismissLoadingDialog();
@@ -369,6 +373,10 @@ RoomCountDialogFragment.RoomCountDialogListener {
             // Lowercased before the "ok" check and the id extraction.
             String orderState = entry.getOrderState().toLowerCase();
             handlerPay(orderState);
+        } else if (object == null || object instanceof String) {
+            // An error reply: checkData has already told the user.
+            dismissLoadingDialog();
+            isCommit=false;
         }
     }
 
@@ -395,8 +403,7 @@ RoomCountDialogFragment.RoomCountDialogListener {
     private boolean whetherOK(String text){
         Pattern pattern=Pattern.compile("[oO][kK].*");
         Matcher matcher=pattern.matcher(text);
-        // find() accepts "ok" at any position in the text, not only at the start.
-        return matcher.find();
+        return matcher.lookingAt();
     }
 
     private String memberCode;

@@ -219,7 +219,7 @@ public class PodLoginActivity extends PodinnActivity implements ChooseLoginTypeD
         String pattern = "[oO][kK].*";
         Pattern p = Pattern.compile(pattern);
         Matcher m = p.matcher(loginmeg);
-        boolean result = m.find();
+        boolean result = m.lookingAt();
         return result;
     }
 

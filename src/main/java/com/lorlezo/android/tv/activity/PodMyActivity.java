@@ -244,12 +244,16 @@ public class PodMyActivity extends PodinnActivity implements PodMyOrderDeatilDia
                     });
                     test.execute((Void) null);
                     alertDialog.setMessage("注销成功");
+                } else {
+                    alertDialog.setMessage(cancelmeg);
                 }
                 alertDialog.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        LoginState.setUserid(PodMyActivity.this, null);
-                        ActivityUtils.goHome(PodMyActivity.this,PodHomeActivity_.class);
+                        if (cancelmeg.equals("OK")) {
+                            LoginState.setUserid(PodMyActivity.this, null);
+                            ActivityUtils.goHome(PodMyActivity.this,PodHomeActivity_.class);
+                        }
                         flag =true;
                     }
                 });

@@ -244,7 +244,7 @@ public class PodRegisterActivity extends PodinnActivity
 	private boolean whetherOK(String text) {
 		Pattern pattern = Pattern.compile("[oO][kK].*");
 		Matcher matcher = pattern.matcher(text);
-		return matcher.find();
+		return matcher.lookingAt();
 	}
 
 	/**

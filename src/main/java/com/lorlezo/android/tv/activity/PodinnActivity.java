@@ -51,7 +51,7 @@ public class PodinnActivity extends FragmentActivity {
     protected void onPause() {
 
         super.onPause();
-        MobclickAgent.onError(this);
+        MobclickAgent.onPause(this);
     }
 
     /**
@@ -95,7 +95,7 @@ public class PodinnActivity extends FragmentActivity {
                     Toast.LENGTH_LONG).show();
         } else if (object instanceof String) {
             String text = object.toString();
-            if (text.toLowerCase().contains("ex")) {
+            if (text.toLowerCase().startsWith("ex_")) {
                 if (text.contains("无权限")) {
 
                     Toast.makeText(this, "页面超时,请重试", Toast.LENGTH_LONG).show();

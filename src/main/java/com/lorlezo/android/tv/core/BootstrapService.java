@@ -32,7 +32,7 @@ public class BootstrapService {
     public BootstrapService(String username, String password) {
         this.username = username;
         this.password = password;
-
+        this.userAgentProvider = new UserAgentProvider();
         this.apiKey = null;
     }
 

@@ -105,7 +105,7 @@ public class ChooseTimeDialogFragment extends DialogFragment {
 					newInCalendar.get(Calendar.DATE));
 
 		} else {
-			yearTime.setText(newInCalendar.get(Calendar.YEAR) + 1 + "");
+			yearTime.setText(newInCalendar.get(Calendar.YEAR) + "");
 		}
 	}
 
@@ -124,7 +124,7 @@ public class ChooseTimeDialogFragment extends DialogFragment {
 					newInCalendar.get(Calendar.DATE));
 
 		} else {
-			yearTime.setText(newInCalendar.get(Calendar.YEAR) - 1 + "");
+			yearTime.setText(newInCalendar.get(Calendar.YEAR) + "");
 		}
 
 	}
@@ -139,9 +139,7 @@ public class ChooseTimeDialogFragment extends DialogFragment {
 		if (newInCalendar.get(Calendar.MONTH) < 11) {
 			// The old millis are kept so a rejected step can be restored exactly.
 			long time = newInCalendar.getTimeInMillis();
-			newInCalendar.set(newInCalendar.get(Calendar.YEAR),
-					newInCalendar.get(Calendar.MONTH) + 1,
-					newInCalendar.get(Calendar.DATE));
+			newInCalendar.add(Calendar.MONTH, 1);
 
 			if (!isOk(newInCalendar.getTimeInMillis(), 44)) {
 				newInCalendar.setTimeInMillis(time);
@@ -150,6 +148,9 @@ public class ChooseTimeDialogFragment extends DialogFragment {
 						.setText(newInCalendar.get(Calendar.MONTH) + 1 < 10 ? "0"
 								+ (newInCalendar.get(Calendar.MONTH) + 1)
 								: (newInCalendar.get(Calendar.MONTH) + 1) + "");
+				dayTime.setText(newInCalendar.get(Calendar.DATE) < 10 ? "0"
+						+ newInCalendar.get(Calendar.DATE) : newInCalendar
+						.get(Calendar.DATE) + "");
 			}
 		}
 	}
@@ -163,9 +164,7 @@ public class ChooseTimeDialogFragment extends DialogFragment {
 		// 月-1
 		if (newInCalendar.get(Calendar.MONTH) > 0) {
 			long time = newInCalendar.getTimeInMillis();
-			newInCalendar.set(newInCalendar.get(Calendar.YEAR),
-					newInCalendar.get(Calendar.MONTH) - 1,
-					newInCalendar.get(Calendar.DATE));
+			newInCalendar.add(Calendar.MONTH, -1);
 
 			if (!isOk(newInCalendar.getTimeInMillis(), 44)) {
 				newInCalendar.setTimeInMillis(time);
@@ -174,6 +173,9 @@ public class ChooseTimeDialogFragment extends DialogFragment {
 						.setText(newInCalendar.get(Calendar.MONTH) + 1 < 10 ? "0"
 								+ (newInCalendar.get(Calendar.MONTH) + 1)
 								: (newInCalendar.get(Calendar.MONTH) + 1) + "");
+				dayTime.setText(newInCalendar.get(Calendar.DATE) < 10 ? "0"
+						+ newInCalendar.get(Calendar.DATE) : newInCalendar
+						.get(Calendar.DATE) + "");
 			}
 		}
 	}

@@ -152,13 +152,15 @@ public class PhoneVerifyDialogFragment extends DialogFragment {
 	@Background
 	void getMoblieCode(String mobile) {
 		try {
-			// On an IO or parse failure the stack trace is printed and the user sees no message.
+			// On an IO or parse failure the load error is shown.
 			String result = requestMobileSendCode(mobile);
 			checkResult(result);
 		} catch (IOException e) {
 			e.printStackTrace();
+			checkResult(getString(R.string.load_error));
 		} catch (XmlPullParserException e) {
 			e.printStackTrace();
+			checkResult(getString(R.string.load_error));
 		}
 	}
 

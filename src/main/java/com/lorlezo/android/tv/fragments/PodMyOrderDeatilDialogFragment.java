@@ -167,8 +167,8 @@ public class PodMyOrderDeatilDialogFragment extends DialogFragment {
 	}
 	
 	/**
-	 * The web service call runs on the calling thread. IO and XML failures are only logged, and no
-	 * dialog is shown.
+	 * The web service call runs on a background thread. IO and XML failures show the load error in
+	 * the dialog.
 	 */
 	@Background
 	void cancelOrder() {
@@ -177,8 +177,10 @@ public class PodMyOrderDeatilDialogFragment extends DialogFragment {
 			checkResult(result);
 		} catch (IOException e) {
 			e.printStackTrace();
+			checkResult(getString(R.string.load_error));
 		} catch (XmlPullParserException e) {
 			e.printStackTrace();
+			checkResult(getString(R.string.load_error));
 		}
 	}
 	
@@ -189,7 +191,7 @@ public class PodMyOrderDeatilDialogFragment extends DialogFragment {
 	void checkResult(String result) {
 		AlertDialog.Builder alertDialog  = new AlertDialog.Builder(getActivity());  
         alertDialog.setTitle("温馨提示：");  
-        if ("OK".endsWith(result)) {
+        if ("OK".equals(result)) {
         	 alertDialog.setMessage("订单取消成功！");
         } else {
         	 alertDialog.setMessage(result);

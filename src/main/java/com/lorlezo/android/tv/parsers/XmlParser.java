@@ -91,6 +91,7 @@ public abstract class XmlParser {
 				}
 				eventType = parser.next();
 			}
+			onEndDocument();
 		} catch (Exception e) {
 			e.printStackTrace();
 			throw e;

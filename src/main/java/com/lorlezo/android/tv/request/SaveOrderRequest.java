@@ -21,7 +21,7 @@ public class SaveOrderRequest implements Request{
 	@Override
 	public HashMap<String, String> getParams() {
 		HashMap<String, String>map=new HashMap<String, String>();
-		map.put("payWay", "0");
+		map.put("payWay", payWay == null ? "0" : payWay);
 
 		return map;
 	}

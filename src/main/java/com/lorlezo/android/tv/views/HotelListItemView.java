@@ -38,10 +38,10 @@ public class HotelListItemView extends RelativeLayout {
 		hotelPrice.setText(hotelListBean.getPH_ORDER_PRICE());
 		
 		// Both counts must be integer strings or parseInt throws NumberFormatException. E.g. 45
-		// good of 50 gives 0.9, shown as "90.0%"; a zero count gives NaN or Infinity.
+		// good of 50 gives 0.9, shown as "90.0%"; a zero count shows "0.0%".
 		float number = (float)Integer.parseInt(hotelListBean.getPH_GOOD_PL_COUNT());
 		float numCount = (float)Integer.parseInt(hotelListBean.getPH_FEN_COUNT());
-		float percentage = Float.parseFloat(""+(number/numCount));
+		float percentage = numCount == 0 ? 0 : Float.parseFloat(""+(number/numCount));
 		
 		hotelGrade.setText(df.format(percentage*100)+"%");
 		

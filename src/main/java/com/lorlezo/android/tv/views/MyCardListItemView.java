@@ -40,12 +40,13 @@ public class MyCardListItemView extends RelativeLayout {
 			price = myMemberCardBean.getCardPriceName();
 		}
 
-		// Shows the text after the first hyphen with a minus sign, e.g. "8-9" displays "-9".
+		// Shows the text after the first hyphen with a minus sign, e.g. "8-9" displays "-9"; without
+		// a hyphen the whole text.
 		int index = price.indexOf("-");
 
 		if (index < 0) {
 
-			index = 0;
+			index = -1;
 		}
 
 		// an empty price has nothing after the index

@@ -62,16 +62,19 @@ public class WebServiceUtil extends AsyncTask<Void, Void, Object> {
 			XmlPullParserException {
 		String data = CallWebService(request.getMethodName(),
 				request.getParams());
-		check(data);
+		if (check(data)) {
+			data = CallWebService(request.getMethodName(), request.getParams());
+		}
 		return request.getParser().parser(data);
 	}
 
-	private static void check(String data) throws IOException,
+	private static boolean check(String data) throws IOException,
 			XmlPullParserException {
 		if (data.equalsIgnoreCase("ex_无权限")) {
 			WebServiceLogin.webServiceLogin();
+			return true;
 		}
-
+		return false;
 	}
 
 	@Override

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.lorlezo.android.tv.R;
 import com.lorlezo.android.tv.Screens;
+import com.lorlezo.android.tv.bean.MyMemberCardBean;
 import com.lorlezo.android.tv.bean.MyOrderManagerBean;
 import com.lorlezo.android.tv.fragments.PodMyCardFragment;
 import com.lorlezo.android.tv.fragments.PodMyCouponFragment;
@@ -19,6 +20,8 @@ import com.lorlezo.android.tv.fragments.PodMyOrderFragment;
 import com.lorlezo.android.tv.fragments.PodMySelfPriceFragment;
 import com.lorlezo.android.tv.preferences.LoginPrefs_;
 import com.lorlezo.android.tv.tools.LoginState;
+import com.lorlezo.android.tv.views.MyCardListItemView;
+import com.lorlezo.android.tv.views.MyCardListItemView_;
 import com.lorlezo.android.tv.webservice.WebServiceLogin;
 import com.lorlezo.android.tv.webservice.WebServiceUtil;
 
@@ -261,6 +264,12 @@ public class AccountJobsTest {
 		AdapterView<?> cards = (AdapterView<?>) view(my, R.id.list);
 		View card = cards.getAdapter().getView(0, null, cards);
 		assertEquals("会员卡号：M800101", ((TextView) card.findViewById(R.id.cardId)).getText().toString());
+		assertEquals("-30", ((TextView) card.findViewById(R.id.discountValue)).getText().toString());
+		MyMemberCardBean plain = new MyMemberCardBean();
+		plain.setCardPriceName("95");
+		MyCardListItemView row = MyCardListItemView_.build(my);
+		row.bind(plain);
+		assertEquals("-95", ((TextView) row.findViewById(R.id.discountValue)).getText().toString());
 
 		my.couponCheckBox.performClick();
 		waitForTab(my, PodMyCouponFragment.class);

@@ -1,5 +1,6 @@
 package com.lorlezo.android.tv.activity;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.support.v4.app.DialogFragment;
 import android.widget.TextView;
@@ -7,6 +8,7 @@ import android.widget.TextView;
 import com.lorlezo.android.tv.bean.ConfirOrderBean;
 import com.lorlezo.android.tv.bean.OrderEntryBean;
 import com.lorlezo.android.tv.parsers.ChooseVouchParser;
+import com.lorlezo.android.tv.parsers.InitOrderParser;
 import com.lorlezo.android.tv.parsers.SaveOrderParser;
 import com.lorlezo.android.tv.tools.LoginState;
 import com.lorlezo.android.tv.webservice.WebServiceUtil;
@@ -17,10 +19,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,6 +107,19 @@ public class OrderRulesTest {
 	public void aSaveReplyOtherThanOkIsShownInADialog() throws Exception {
 		withViews().onDataResult(new SaveOrderParser().chidParser("房间已满"));
 		assertEquals("房间已满", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		order.onDataResult(new SaveOrderParser().chidParser("Room booked out"));
+		assertEquals("room booked out", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		assertNull(shadowOf(order).getNextStartedActivity());
+	}
+
+	@Test
+	public void aRefreshReplyOtherThanOkEndsTheLoadingShowsItAndDropsTheSubmit() throws Exception {
+		withViews().showLoadingDialog();
+		Dialog loading = ShadowDialog.getLatestDialog();
+		order.isCommit = true;
+		order.onDataResult(new InitOrderParser().chidParser("房间已满"));
+		assertFalse(loading.isShowing());
+		assertEquals("房间已满", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		assertFalse(order.isCommit);
 	}
 }

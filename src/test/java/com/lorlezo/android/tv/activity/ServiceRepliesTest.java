@@ -1,9 +1,11 @@
 package com.lorlezo.android.tv.activity;
 
+import android.app.AlertDialog;
 import android.view.View;
 
 import com.lorlezo.android.tv.R;
 import com.lorlezo.android.tv.Screens;
+import com.lorlezo.android.tv.tools.LoginState;
 import com.lorlezo.android.tv.webservice.WebServiceLogin;
 import com.lorlezo.android.tv.webservice.WebServiceUtil;
 
@@ -18,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.WapServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,21 +59,29 @@ public class ServiceRepliesTest {
 	}
 
 	@Test
-	public void exReplyShowsItsTextInADialog() {
+	public void exReplyShowsItsTextInADialogAndOtherTextNone() {
 		Screens.server();
-		Robolectric.buildActivity(PodHotelDetailActivity_.class,
-				PodHotelDetailActivity_.intent(RuntimeEnvironment.getApplication()).hotelID("999").get()).setup();
+		PodHotelDetailActivity detail = Robolectric.buildActivity(PodHotelDetailActivity_.class,
+				PodHotelDetailActivity_.intent(RuntimeEnvironment.getApplication()).hotelID("999").get()).setup().get();
 		Screens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-		assertEquals("酒店不存在", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("酒店不存在", shadowOf(shown).getMessage().toString());
+		detail.checkData("Next");
+		assertSame(shown, ShadowAlertDialog.getLatestAlertDialog());
 	}
 
 	@Test
-	public void expiredServiceSessionLogsInAgainByItself() throws Exception {
+	public void expiredServiceSessionLogsInAgainByItselfAndTheRequestIsAnswered() throws Exception {
 		WapServer server = Screens.server();
 		WebServiceLogin.webServiceLogin();
 		server.expireSessions();
-		PodHomeActivity home = Robolectric.buildActivity(PodHomeActivity_.class).setup().get();
-		Screens.waitFor(() -> ShadowToast.getTextOfLatestToast() != null || home.fancyCoverFlow.getAdapter() != null);
+		LoginState.setUserid(null, "OK9001");
+		try {
+			PodHomeActivity home = Robolectric.buildActivity(PodHomeActivity_.class).setup().get();
+			Screens.waitFor(() -> home.fancyCoverFlow.getAdapter() != null);
+		} finally {
+			LoginState.setUserid(null, null);
+		}
 		assertTrue(WebServiceUtil.CallWebService("GetServiceTime", null).matches("\\d+"));
 	}
 }

@@ -97,12 +97,18 @@ public class ChooseTimeDialogFragmentTest {
 	}
 
 	@Test
-	public void aRefusedMonthStepKeepsTheDayOnTheLastDaysOfAMonth() throws Exception {
+	public void monthStepsOnTheLastDaysOfAMonthKeepOrEndTheDayInTheNewMonth() throws Exception {
 		open(noon(2027, 3, 30), noon(2027, 3, 31));
 		ShadowToast.reset();
 		click(R.id.monthSubtract, 1);
 		assertEquals("入店时间超出限制", ShadowToast.getTextOfLatestToast());
 		click(R.id.confirmButton, 1);
 		assertEquals("03-31 04-01 1", booked());
+
+		open(noon(2027, 1, 31), noon(2027, 1, 31));
+		click(R.id.monthAdd, 1);
+		assertEquals("2027-02-28 1", shown());
+		click(R.id.confirmButton, 1);
+		assertEquals("02-28 03-01 1", booked());
 	}
 }
