@@ -12,7 +12,7 @@ public class BannerParser extends Parser {
     private ArrayList<BannerBean> banners;
     
     @Override
-    public Object chidParser(String input) {
+    public Object childParser(String input) {
         Gson gson = new Gson();
         // The anonymous TypeToken subclass keeps the generic element type, so Gson builds
         // BannerBean entries rather than plain maps.

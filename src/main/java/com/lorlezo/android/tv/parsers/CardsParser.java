@@ -12,7 +12,7 @@ public class CardsParser extends Parser {
     private ArrayList<CardsBean> cards;
     
     @Override
-    public Object chidParser(String input) {
+    public Object childParser(String input) {
         Gson gson = new Gson();
         // The anonymous TypeToken subclass captures ArrayList<CardsBean> at runtime, so Gson fills
         // the list with CardsBean objects.

@@ -10,7 +10,7 @@ public class ChooseVouchParser extends Parser {
     private ArrayList<SelectListItem> selectListItem;
 
     @Override
-    public Object chidParser(String input) throws Exception {
+    public Object childParser(String input) throws Exception {
 
         // A fresh inner parser per call, so its list starts empty and items never carry over
         // between responses.

@@ -10,7 +10,7 @@ public class ChoosesepicvouchParser extends Parser{
     private ArrayList<SelectListItem> selectListItem;
 
     @Override
-    public Object chidParser(String input) throws Exception {
+    public Object childParser(String input) throws Exception {
         // A new inner parser per call gives each response its own list of items.
         GetChoosesepicVouch parser = new GetChoosesepicVouch();
         parser.setInput(input);

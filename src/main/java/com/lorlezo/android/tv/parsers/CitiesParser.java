@@ -9,7 +9,7 @@ public class CitiesParser extends Parser {
     private ArrayList<City> cities;
 
     @Override
-    public Object chidParser(String input) throws Exception {
+    public Object childParser(String input) throws Exception {
         
         // A new parser per call keeps cities from earlier responses out of the result.
         GetCitiesParser parser = new GetCitiesParser();

@@ -8,7 +8,7 @@ public class GetLoginMemIDParser extends Parser{
     private String memberID;
     
     @Override
-    public Object chidParser(String input) throws Exception {
+    public Object childParser(String input) throws Exception {
         // The raw response body is kept unchanged as the member ID.
         memberID = input;
         return this;

@@ -10,7 +10,7 @@ public class HotelDetailParser extends Parser {
     private HotelDetailBean detailBean;
 
     @Override
-    public Object chidParser(String input) throws Exception {
+    public Object childParser(String input) throws Exception {
         // The result reaches detailBean through the inner parser, not through a return value.
         HotelData hoteDateParser = new HotelData();
         hoteDateParser.setInput(input);

@@ -16,7 +16,7 @@ public class HotelListParser extends Parser {
     }
 
     @Override
-    public Object chidParser(String input) throws Exception {
+    public Object childParser(String input) throws Exception {
         // A new inner parser per call starts with empty hotel and tag lists.
         HotelMListParser hotel = new HotelMListParser();
         hotel.setInput(input);

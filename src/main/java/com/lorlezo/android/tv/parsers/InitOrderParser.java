@@ -7,7 +7,7 @@ public class InitOrderParser extends Parser {
     private String str;
 
     @Override
-    public Object chidParser(String input) throws Exception {
+    public Object childParser(String input) throws Exception {
         // The response text is kept as is; toString hands it back unchanged.
         str = input;
         return this;

@@ -12,7 +12,7 @@ public class LoadHotelDetailPriceInfo3Parser extends Parser {
     private LoadHotelDetailPriceInfo3Bean loadHotelDetailPriceInfo3Bean;
 
     @Override
-    public Object chidParser(String input) {
+    public Object childParser(String input) {
         Gson gson = new Gson();
         // Unlike the XML hotel parsers this one reads JSON; the TypeToken maps the whole body to
         // one LoadHotelDetailPriceInfo3Bean.

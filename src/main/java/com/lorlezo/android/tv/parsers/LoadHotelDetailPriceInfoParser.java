@@ -12,7 +12,7 @@ public class LoadHotelDetailPriceInfoParser extends Parser {
     private ArrayList<LoadHotelDetailPriceInfoBean> hotelPriceInfoList;
 
     @Override
-    public Object chidParser(String input) throws Exception {
+    public Object childParser(String input) throws Exception {
         // A new parser per call keeps earlier responses out of the list.
         HotelPriceInfo infoParser = new HotelPriceInfo();
         infoParser.setInput(input);

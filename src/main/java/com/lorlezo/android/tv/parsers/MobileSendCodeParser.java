@@ -7,7 +7,7 @@ public class MobileSendCodeParser extends Parser {
     private String str;
 
     @Override
-    public Object chidParser(String input) throws Exception {
+    public Object childParser(String input) throws Exception {
         // The response body is kept unparsed; toString returns it as is.
         str = input;
         return this;

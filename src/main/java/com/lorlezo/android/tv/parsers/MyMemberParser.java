@@ -10,7 +10,7 @@ public class MyMemberParser extends Parser {
     private ArrayList<MyMemberCardBean> myMemberCardList;
 
     @Override
-    public Object chidParser(String input) throws Exception {
+    public Object childParser(String input) throws Exception {
 
         // A new parser per call keeps cards from earlier responses out of the result.
         GetMyMemberParser parser = new GetMyMemberParser();

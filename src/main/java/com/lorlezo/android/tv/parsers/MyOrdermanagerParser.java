@@ -10,7 +10,7 @@ public class MyOrdermanagerParser extends Parser{
     private ArrayList<MyOrderManagerBean> myordermanagerlist;
 
     @Override
-    public Object chidParser(String input) throws Exception {
+    public Object childParser(String input) throws Exception {
         // A new parser per call, so orders from earlier responses are not returned again.
         GetOrdermanagerParser parser = new GetOrdermanagerParser();
         parser.setInput(input);

@@ -6,14 +6,14 @@ import com.lorlezo.android.tv.webservice.Parser;
 import java.util.ArrayList;
 
 /**
- * Builds one MyPodinBean per MemberModel.Member element. chidParser returns this, so callers read
+ * Builds one MyPodinBean per MemberModel.Member element. childParser returns this, so callers read
  * the list through getMypodnBeanlist.
  */
 public class MyPodinParser extends Parser {
 	private ArrayList<MyPodinBean> mypodnBeanlist;
 
 	@Override
-	public Object chidParser(String xmlData) throws Exception {
+	public Object childParser(String xmlData) throws Exception {
 		GetMyPodinParser myPodinParser = new GetMyPodinParser();
 		myPodinParser.setInput(xmlData);
 		myPodinParser.parse();

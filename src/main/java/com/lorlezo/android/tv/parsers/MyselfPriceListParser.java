@@ -14,7 +14,7 @@ public class MyselfPriceListParser extends Parser {
 	private ArrayList<MyselfPriceListBean> myselfpriceList;
 
 	@Override
-	public Object chidParser(String xmlData) throws Exception {
+	public Object childParser(String xmlData) throws Exception {
 		GetMyselfPriceListParser myselfPriceListParser = new GetMyselfPriceListParser();
 		myselfPriceListParser.setInput(xmlData);
 		myselfPriceListParser.parse();

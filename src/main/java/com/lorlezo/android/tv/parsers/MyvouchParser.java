@@ -14,7 +14,7 @@ public class MyvouchParser extends Parser {
 	private ArrayList<MyvouchBean> myvouchlist;
 
 	@Override
-	public Object chidParser(String xmlData) throws Exception {
+	public Object childParser(String xmlData) throws Exception {
 		GetMyvouchParser myvouchParser = new GetMyvouchParser();
 		myvouchParser.setInput(xmlData);
 		myvouchParser.parse();

@@ -40,7 +40,7 @@ public class OrderEntryParser extends Parser {
 	}
 
 	@Override
-	public Object chidParser(String xmlData) throws Exception {
+	public Object childParser(String xmlData) throws Exception {
 		GetOrderParser areasParse = new GetOrderParser();
 		// The response is a status prefix followed by XML. getContent removes the prefix so the
 		// pull parser starts at the first '<'.

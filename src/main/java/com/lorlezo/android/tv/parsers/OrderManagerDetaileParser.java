@@ -12,7 +12,7 @@ public class OrderManagerDetaileParser extends Parser {
 	private ArrayList<OrderManagerDetaileBean> OrderManagerDetailelist;
 
 	@Override
-	public Object chidParser(String xmlData) throws Exception {
+	public Object childParser(String xmlData) throws Exception {
 		GetOrderManagerDetaile getOrderManagerDetaile = new GetOrderManagerDetaile();
 		getOrderManagerDetaile.setInput(xmlData);
 		getOrderManagerDetaile.parse();

@@ -7,7 +7,7 @@ import com.lorlezo.android.tv.webservice.Parser;
  */
 public class PublicStringParser extends Parser {
 	@Override
-	public Object chidParser(String xmlData) {
+	public Object childParser(String xmlData) {
 		return xmlData;
 	}
 }

@@ -6,13 +6,13 @@ public class RegisterParser extends Parser {
 	
 	private String result;
 	@Override
-	public Object chidParser(String xmlData) throws Exception {
+	public Object childParser(String xmlData) throws Exception {
 		result = xmlData;
 		return this;
 	}
 
 	/**
-	 * Exposes the raw response stored by chidParser. It is null before any parse.
+	 * Exposes the raw response stored by childParser. It is null before any parse.
 	 */
 	@Override
 	public String toString() {

@@ -4,11 +4,11 @@ import com.lorlezo.android.tv.webservice.Parser;
 
 public class SaveOrderParser extends Parser {
 	/**
-	 * Holds the raw response text, unparsed. It is null until chidParser runs.
+	 * Holds the raw response text, unparsed. It is null until childParser runs.
 	 */
 	private String orderState;
 	@Override
-	public Object chidParser(String xmlData) throws Exception {
+	public Object childParser(String xmlData) throws Exception {
 		orderState=xmlData;
 		return this;
 	}

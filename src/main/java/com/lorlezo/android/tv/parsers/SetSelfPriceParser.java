@@ -4,12 +4,12 @@ import com.lorlezo.android.tv.webservice.Parser;
 
 public class SetSelfPriceParser extends Parser {
 	/**
-	 * Holds the raw response unchanged. It is null until chidParser has run.
+	 * Holds the raw response unchanged. It is null until childParser has run.
 	 */
 	private String result;
 
 	@Override
-	public Object chidParser(String xmlData) {
+	public Object childParser(String xmlData) {
 		result = xmlData;
 		return this;
 	}

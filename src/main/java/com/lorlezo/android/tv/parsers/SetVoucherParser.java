@@ -8,7 +8,7 @@ public class SetVoucherParser extends Parser {
 	 */
 	private String datas[];
 	@Override
-	public Object chidParser(String xmlData) throws Exception {
+	public Object childParser(String xmlData) throws Exception {
 		// split on a literal '|' (split takes a regex)
 		datas=xmlData.split("\\|");
 		return this;

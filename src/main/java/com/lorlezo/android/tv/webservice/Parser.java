@@ -11,7 +11,7 @@ public abstract class Parser {
 		Object t = null;
 		if (!TextUtils.isEmpty(pData) && !pData.toLowerCase().startsWith("ex")) {
 			try {
-				t = chidParser(pData);
+				t = childParser(pData);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -21,5 +21,5 @@ public abstract class Parser {
 		return t;
 	}
 
-	public abstract Object chidParser(String pData) throws Exception;
+	public abstract Object childParser(String pData) throws Exception;
 }

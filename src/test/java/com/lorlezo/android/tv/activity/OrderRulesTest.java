@@ -83,7 +83,7 @@ public class OrderRulesTest {
 
 	@Test
 	public void couponsWithoutCodeAreDroppedNoneLeftGivesAToastAndEachOpeningListsThemOnce() throws Exception {
-		order.onDataResult(new ChooseVouchParser().chidParser("<ArrayOfSelectListItem>"
+		order.onDataResult(new ChooseVouchParser().childParser("<ArrayOfSelectListItem>"
 				+ "<SelectListItem><Text>空</Text><Value></Value></SelectListItem>"
 				+ "<SelectListItem><Text>无</Text><Value>_</Value></SelectListItem></ArrayOfSelectListItem>"));
 		assertEquals("对不起，您暂无可使用的优惠券", ShadowToast.getTextOfLatestToast());
@@ -105,9 +105,9 @@ public class OrderRulesTest {
 
 	@Test
 	public void aSaveReplyOtherThanOkIsShownInADialog() throws Exception {
-		withViews().onDataResult(new SaveOrderParser().chidParser("房间已满"));
+		withViews().onDataResult(new SaveOrderParser().childParser("房间已满"));
 		assertEquals("房间已满", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-		order.onDataResult(new SaveOrderParser().chidParser("Room booked out"));
+		order.onDataResult(new SaveOrderParser().childParser("Room booked out"));
 		assertEquals("room booked out", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		assertNull(shadowOf(order).getNextStartedActivity());
 	}
@@ -117,7 +117,7 @@ public class OrderRulesTest {
 		withViews().showLoadingDialog();
 		Dialog loading = ShadowDialog.getLatestDialog();
 		order.isCommit = true;
-		order.onDataResult(new InitOrderParser().chidParser("房间已满"));
+		order.onDataResult(new InitOrderParser().childParser("房间已满"));
 		assertFalse(loading.isShowing());
 		assertEquals("房间已满", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		assertFalse(order.isCommit);

@@ -53,7 +53,7 @@ public class AccountParsersTest {
 	/** Sends the app's request to the stand-in and parses the reply with the request's parser. */
 	private static Object reply(Request request) throws Exception {
 		String text = WebServiceUtil.CallWebService(request.getMethodName(), request.getParams());
-		return request.getParser().chidParser(text);
+		return request.getParser().childParser(text);
 	}
 
 	@Test

@@ -37,7 +37,7 @@ public class BookingParsersTest {
 		Screens.server();
 		WebServiceLogin.webServiceLogin();
 		String text = WebServiceUtil.CallWebService(request.getMethodName(), request.getParams());
-		return request.getParser().chidParser(text);
+		return request.getParser().childParser(text);
 	}
 
 	@Test

@@ -53,7 +53,7 @@ public class OrderParsersTest {
 	@Test
 	public void orderEntryReadsTheBookingBehindTheStatusDigitsAndOneWeekEntryPerNight() throws Exception {
 		String reply = WebServiceUtil.CallWebService("GetOrderEntryWithVandS", null);
-		OrderEntryParser parser = (OrderEntryParser) new OrderEntryParser(0).chidParser(reply);
+		OrderEntryParser parser = (OrderEntryParser) new OrderEntryParser(0).childParser(reply);
 		OrderEntryBean entry = parser.getEntryBean();
 		assertEquals("M800101", entry.getCardNo());
 		assertEquals("398", entry.getTotalFee());
@@ -62,15 +62,15 @@ public class OrderParsersTest {
 		assertEquals(2, entry.getWeeks().size());
 		// weeks outside a BookInfo element are not attached
 		String bare = reply.substring(reply.indexOf("<HotelBookModel.WeekInfo>"), reply.lastIndexOf("</Weeks>"));
-		assertNull(((OrderEntryParser) new OrderEntryParser(0).chidParser("<Weeks>" + bare + "</Weeks>")).getEntryBean().getWeeks());
+		assertNull(((OrderEntryParser) new OrderEntryParser(0).childParser("<Weeks>" + bare + "</Weeks>")).getEntryBean().getWeeks());
 	}
 
 	@Test
 	public void specialVouchersAreFlaggedAndPlainOnesNot() throws Exception {
 		ArrayList<SelectListItem> special = ((ChoosesepicvouchParser) new ChoosesepicvouchParser()
-				.chidParser(WebServiceUtil.CallWebService("LoadSelfPrice", null))).getSelectListItem();
+				.childParser(WebServiceUtil.CallWebService("LoadSelfPrice", null))).getSelectListItem();
 		ArrayList<SelectListItem> plain = ((ChooseVouchParser) new ChooseVouchParser()
-				.chidParser(WebServiceUtil.CallWebService("LoadVoucher", null))).getSelectListItem();
+				.childParser(WebServiceUtil.CallWebService("LoadVoucher", null))).getSelectListItem();
 		assertEquals("5001_2", special.get(0).getValue());
 		assertEquals("首晚特权价99元", special.get(0).getText());
 		assertTrue(special.get(0).isSpec());
@@ -78,7 +78,7 @@ public class OrderParsersTest {
 		assertEquals("V1002_1", last.getValue());
 		assertEquals("50元现金券", last.getText());
 		assertFalse(last.isSpec());
-		assertTrue(((ChooseVouchParser) new ChooseVouchParser().chidParser("<ArrayOfSelectListItem></ArrayOfSelectListItem>"))
+		assertTrue(((ChooseVouchParser) new ChooseVouchParser().childParser("<ArrayOfSelectListItem></ArrayOfSelectListItem>"))
 				.getSelectListItem().isEmpty());
 	}
 
@@ -88,7 +88,7 @@ public class OrderParsersTest {
 		voucher.put("voucherNo", "V1002");
 		voucher.put("voucherType", "1");
 		String[] datas = ((SetVoucherParser) new SetVoucherParser()
-				.chidParser(WebServiceUtil.CallWebService("setVoucher", voucher))).getDatas();
+				.childParser(WebServiceUtil.CallWebService("setVoucher", voucher))).getDatas();
 		assertEquals("ok", datas[0]);
 		assertEquals("50", datas[1]);
 		assertEquals("348", datas[2]);
