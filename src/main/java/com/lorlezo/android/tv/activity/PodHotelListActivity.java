@@ -48,15 +48,15 @@ public class PodHotelListActivity extends PodinnActivity {
         // The loading dialog is closed for any result, but only a HotelListParser result changes
         // the screen.
         if (object instanceof HotelListParser) {
-            HotelListParser banner = (HotelListParser) object;
+            HotelListParser hotelListParser = (HotelListParser) object;
             // With no hotels, no adapter is set, so the list stays empty and the no-content view
             // is shown instead.
-            if (banner.getHotelList().size() == 0) {
+            if (hotelListParser.getHotelList().size() == 0) {
                 ViewUtils.setGone(noContentView, false);
                 noContentView.setNoContentText("对不起，没有查询到酒店！");
             } else {
                 // The adapter gets its data before it is attached to the list.
-                hotelListAdapter.updatehotelListBeans(banner.getHotelList());
+                hotelListAdapter.updatehotelListBeans(hotelListParser.getHotelList());
                 list.setAdapter(hotelListAdapter);
             }
         }

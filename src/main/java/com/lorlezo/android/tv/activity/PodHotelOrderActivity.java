@@ -331,16 +331,16 @@ RoomCountDialogFragment.RoomCountDialogListener {
         } else if (object instanceof ChoosesepicvouchParser) {
             // Special vouchers arrive first and then trigger the normal-voucher request. The
             // dialog opens only after both replies.
-            ChoosesepicvouchParser eo=(ChoosesepicvouchParser)object;
-            if(eo.getSelectListItem().size()!=0){
-                allSelectListItem.addAll(eo.getSelectListItem());
+            ChoosesepicvouchParser parser=(ChoosesepicvouchParser)object;
+            if(parser.getSelectListItem().size()!=0){
+                allSelectListItem.addAll(parser.getSelectListItem());
             }
             requestchoosevouch();
         } else if (object instanceof ChooseVouchParser) {
             dismissLoadingDialog();
-            ChooseVouchParser eo=(ChooseVouchParser)object;
-            if(eo.getSelectListItem().size()!=0){
-                allSelectListItem.addAll(eo.getSelectListItem());
+            ChooseVouchParser parser=(ChooseVouchParser)object;
+            if(parser.getSelectListItem().size()!=0){
+                allSelectListItem.addAll(parser.getSelectListItem());
             }
             for(int i=0;i<allSelectListItem.size();i++){
                 SelectListItem item=allSelectListItem.get(i);

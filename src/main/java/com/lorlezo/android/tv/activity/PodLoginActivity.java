@@ -191,7 +191,7 @@ public class PodLoginActivity extends PodinnActivity implements ChooseLoginTypeD
             AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
             alertDialog.setTitle("温馨提示：");
             if (whetherOK(login)) {
-                requestMyPoding();
+                requestMyPodin();
                 loginPrefs.edit().userName().put(userName).passWord().put(password).isTravel().put(!isNormalLogin).isLogin().put(true).apply();
                 LoginState.setUserid(this, login);
                 setResult(101);
@@ -203,10 +203,10 @@ public class PodLoginActivity extends PodinnActivity implements ChooseLoginTypeD
             }
 
         } else if (object instanceof MyPodinParser) {
-            MyPodinParser myPodinnParser = (MyPodinParser) object;
+            MyPodinParser myPodinParser = (MyPodinParser) object;
 
             SharedPreferences.Editor edit = getPodShared().edit();
-            MyPodinBean myPodinBean = myPodinnParser.getMypodnBeanlist().get(0);
+            MyPodinBean myPodinBean = myPodinParser.getMyPodinBeanList().get(0);
             edit.putString("userName", myPodinBean.getPM_NAME());//姓名
             edit.putString("userPhone", myPodinBean.getPM_MOBILE());//电话
             edit.commit();
@@ -223,7 +223,7 @@ public class PodLoginActivity extends PodinnActivity implements ChooseLoginTypeD
         return result;
     }
 
-    private void requestMyPoding() {
+    private void requestMyPodin() {
         WebServiceUtil serviceUtil = WebServiceUtil.getInstance();
 
         serviceUtil.setRequest(new MyPodinRequest(this));

@@ -84,7 +84,7 @@ public class PodMyActivity extends PodinnActivity implements PodMyOrderDeatilDia
             Intent intent = new Intent(this, PodLoginActivity_.class);
             startActivityForResult(intent, 100);
         }else {
-            requestMyPoding();
+            requestMyPodin();
         }
 
         radioGroup.setOnCheckedChangeListener(new android.widget.RadioGroup.OnCheckedChangeListener() {
@@ -122,7 +122,7 @@ public class PodMyActivity extends PodinnActivity implements PodMyOrderDeatilDia
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
-                        flag = false;
+                        notLoggingOut = false;
                         requestCancel();
 
                     }
@@ -145,9 +145,9 @@ public class PodMyActivity extends PodinnActivity implements PodMyOrderDeatilDia
     @OnActivityResult(100)
     void onResult(int resultCode) {
         if (resultCode == 101) {
-            requestMyPoding();
+            requestMyPodin();
         } else if (resultCode == 23) {
-            requestMyPoding();
+            requestMyPodin();
 
         } else {
             finish();
@@ -181,7 +181,7 @@ public class PodMyActivity extends PodinnActivity implements PodMyOrderDeatilDia
     }
 
     //我的珀
-    private void requestMyPoding() {
+    private void requestMyPodin() {
         WebServiceUtil serviceUtil = WebServiceUtil.getInstance();
         showLoadingDialog();
         serviceUtil.setRequest(new MyPodinRequest(this));
@@ -193,7 +193,7 @@ public class PodMyActivity extends PodinnActivity implements PodMyOrderDeatilDia
 
     private String start="";
     private String end="";
-    private Boolean flag = true;
+    private Boolean notLoggingOut = true;
     private void getLastThreeMonthFirstDay(){
         //获取三个月前那个月第一天的日期
         Calendar calendar = Calendar.getInstance();
@@ -227,7 +227,7 @@ public class PodMyActivity extends PodinnActivity implements PodMyOrderDeatilDia
 
         dismissLoadingDialog();
 
-        if(!flag){
+        if(!notLoggingOut){
             if (object instanceof String) {
                 String cancelmeg = (String) object;
                 AlertDialog.Builder  alertDialog =new AlertDialog.Builder(this);
@@ -235,14 +235,14 @@ public class PodMyActivity extends PodinnActivity implements PodMyOrderDeatilDia
                 if (cancelmeg.equals("OK")) {
                     loginPrefs.isLogin().put(false);
 
-                    WebServiceLogin test = WebServiceLogin.getInstance();
-                    test.setNotify(new WebServiceLogin.Notify() {
+                    WebServiceLogin login = WebServiceLogin.getInstance();
+                    login.setNotify(new WebServiceLogin.Notify() {
 
                         @Override
                         public void serviceLogin(String result) {
                         }
                     });
-                    test.execute((Void) null);
+                    login.execute((Void) null);
                     alertDialog.setMessage("注销成功");
                 } else {
                     alertDialog.setMessage(cancelmeg);
@@ -254,12 +254,12 @@ public class PodMyActivity extends PodinnActivity implements PodMyOrderDeatilDia
                             LoginState.setUserid(PodMyActivity.this, null);
                             ActivityUtils.goHome(PodMyActivity.this,PodHomeActivity_.class);
                         }
-                        flag =true;
+                        notLoggingOut =true;
                     }
                 });
                 alertDialog.show();
 
-            }//切换flag 注销不执行以下代码
+            }//切换notLoggingOut 注销不执行以下代码
         }else{
             if (object instanceof MyOrdermanagerParser) {
                 ArrayList<MyOrderManagerBean> myordermanagerlist = ((MyOrdermanagerParser) object).getMyordermanagerlist();
@@ -278,10 +278,10 @@ public class PodMyActivity extends PodinnActivity implements PodMyOrderDeatilDia
                 Fragment fragment = PodMySelfPriceFragment_.builder().myselfpriceList(myselfpriceList).build();
                 getSupportFragmentManager().beginTransaction().replace(R.id.itemDetailContainer,fragment).commit();
             } else if (object instanceof MyPodinParser) {
-                MyPodinParser myPodinparser = (MyPodinParser) object;
-                mypodnBeanlist=new ArrayList<MyPodinBean>();
-                mypodnBeanlist = myPodinparser.getMypodnBeanlist();
-                initPodlist(mypodnBeanlist);
+                MyPodinParser myPodinParser = (MyPodinParser) object;
+                myPodinBeanList=new ArrayList<MyPodinBean>();
+                myPodinBeanList = myPodinParser.getMyPodinBeanList();
+                initPodlist(myPodinBeanList);
                 getLastThreeMonthFirstDay();
                 currentlastday();
                 RequestMyOrder();
@@ -296,17 +296,17 @@ public class PodMyActivity extends PodinnActivity implements PodMyOrderDeatilDia
     }
 
     private String telephone;
-    private ArrayList<MyPodinBean> mypodnBeanlist;
+    private ArrayList<MyPodinBean> myPodinBeanList;
 
     @ViewById
     TextView phoneNumber;
 
-    private void initPodlist(ArrayList<MyPodinBean> mypodnBeanlist) {
+    private void initPodlist(ArrayList<MyPodinBean> myPodinBeanList) {
 
-        if (mypodnBeanlist != null) {
-            telephone = mypodnBeanlist.get(0).getPM_MOBILE();
-            String email = mypodnBeanlist.get(0).getPM_EMAIL();
-            String pm_name = mypodnBeanlist.get(0).getPM_NAME();
+        if (myPodinBeanList != null) {
+            telephone = myPodinBeanList.get(0).getPM_MOBILE();
+            String email = myPodinBeanList.get(0).getPM_EMAIL();
+            String pm_name = myPodinBeanList.get(0).getPM_NAME();
 
             phoneNumber.setText(telephone);
         }

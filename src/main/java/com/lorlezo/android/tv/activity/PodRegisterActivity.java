@@ -184,7 +184,7 @@ public class PodRegisterActivity extends PodinnActivity
 			alertDialog = new AlertDialog.Builder(this);
 			alertDialog.setTitle("温馨提示：");
 			if (whetherOK(login)) {
-				requestMyPoding();
+				requestMyPodin();
 				loginPrefs.edit().userName().put(mobile).passWord()
 						.put(password).isTravel().put(!isNormalLogin)
 						.isLogin().put(true).apply();
@@ -199,9 +199,9 @@ public class PodRegisterActivity extends PodinnActivity
 				}
 			}
 		} else if (object instanceof MyPodinParser) {
-			MyPodinParser myPodinnParser = (MyPodinParser) object;
+			MyPodinParser myPodinParser = (MyPodinParser) object;
 			SharedPreferences.Editor edit = getPodShared().edit();
-			MyPodinBean myPodinBean = myPodinnParser.getMypodnBeanlist()
+			MyPodinBean myPodinBean = myPodinParser.getMyPodinBeanList()
 					.get(0);
 			edit.putString("userName", myPodinBean.getPM_NAME());
 			edit.putString("userPhone", myPodinBean.getPM_MOBILE());
@@ -250,7 +250,7 @@ public class PodRegisterActivity extends PodinnActivity
 	/**
 	 * 会员基本资料查询
 	 */
-	private void requestMyPoding() {
+	private void requestMyPodin() {
 		WebServiceUtil serviceUtil = WebServiceUtil.getInstance();
 		serviceUtil.setRequest(new MyPodinRequest(this));
         serviceUtil.execute((Void) null);

@@ -43,7 +43,7 @@ public class PhoneVerifyDialogFragment extends DialogFragment {
 
 	public interface PhoneVerifyDialogListener {
 		public void onPhoneVerifyDialogSureButtonClick(String mobile,
-				String yzm);
+				String code);
 	}
 
 	PhoneVerifyDialogListener mListener;
@@ -72,7 +72,7 @@ public class PhoneVerifyDialogFragment extends DialogFragment {
 	 * Seconds left before another code may be requested. It is reset to 60 when the countdown
 	 * ends.
 	 */
-	private int recLen = 60;
+	private int secondsLeft = 60;
 
 	@AfterViews
 	void initPhoneVerifyDialog() {
@@ -139,10 +139,10 @@ public class PhoneVerifyDialogFragment extends DialogFragment {
 
 	@Click
 	void gainVerifyCodeLayout() {
-	String ideMobile = phoneNumberEditText.getText().toString();
+	String mobile = phoneNumberEditText.getText().toString();
 	// Only the length (11) and a leading "1" are checked before the request is sent.
-	if(!TextUtils.isEmpty(ideMobile) && ideMobile.startsWith("1") && ideMobile.length() == 11){
-		getMoblieCode(ideMobile);
+	if(!TextUtils.isEmpty(mobile) && mobile.startsWith("1") && mobile.length() == 11){
+		getMobileCode(mobile);
 	}else{
 		Toast.makeText(getActivity(), "请您输入正确的手机号码", Toast.LENGTH_SHORT).show();
 	}
@@ -150,7 +150,7 @@ public class PhoneVerifyDialogFragment extends DialogFragment {
 	}
 
 	@Background
-	void getMoblieCode(String mobile) {
+	void getMobileCode(String mobile) {
 		try {
 			// On an IO or parse failure the load error is shown.
 			String result = requestMobileSendCode(mobile);
@@ -207,13 +207,13 @@ public class PhoneVerifyDialogFragment extends DialogFragment {
 								// Runs once per second after a one-second delay, so the first tick
 								// shows 59. At 0 the row becomes focusable again and the timer
 								// stops.
-								recLen--;
-								verifyCodeTime.setText("已获取，" + recLen + "秒后重新获取");
-								if (recLen == 0) {
+								secondsLeft--;
+								verifyCodeTime.setText("已获取，" + secondsLeft + "秒后重新获取");
+								if (secondsLeft == 0) {
 									ViewUtils.setGone(verifyCodeTime, true);
 									gainVerifyCodeLayout.setFocusable(true);
 									timer.cancel();// 关闭定时执行操作
-									recLen = 60;
+									secondsLeft = 60;
 								}
 							}
 						});

@@ -12,9 +12,9 @@ public class HotelDetailParser extends Parser {
     @Override
     public Object childParser(String input) throws Exception {
         // The result reaches detailBean through the inner parser, not through a return value.
-        HotelData hoteDateParser = new HotelData();
-        hoteDateParser.setInput(input);
-        hoteDateParser.parse();
+        HotelData hotelDataParser = new HotelData();
+        hotelDataParser.setInput(input);
+        hotelDataParser.parse();
 
         return this;
     }

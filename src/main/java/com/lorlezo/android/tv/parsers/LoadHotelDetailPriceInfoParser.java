@@ -33,7 +33,7 @@ public class LoadHotelDetailPriceInfoParser extends Parser {
     class HotelPriceInfo extends XmlParser {
 
         ArrayList<LoadHotelDetailPriceInfoBean> hotelPriceInfoList = new ArrayList<LoadHotelDetailPriceInfoBean>();
-        LoadHotelDetailPriceInfoBean hoteDetailPriceInfoBean = null;
+        LoadHotelDetailPriceInfoBean hotelDetailPriceInfoBean = null;
 
         @Override
         public void onStartDocument() throws Exception {
@@ -50,45 +50,45 @@ public class LoadHotelDetailPriceInfoParser extends Parser {
 
             // The room type and price fields below are written to the bean opened here.
             if (tagName.equals("HotelModel.HotelPriceInfo")) {
-                hoteDetailPriceInfoBean = new LoadHotelDetailPriceInfoBean();
+                hotelDetailPriceInfoBean = new LoadHotelDetailPriceInfoBean();
             }
 
             if (tagName.equals("RoomTypeId")) {
-                hoteDetailPriceInfoBean.setRoomTypeId(getText());
+                hotelDetailPriceInfoBean.setRoomTypeId(getText());
             }
 
             if (tagName.equals("RoomTypeName")) {
-                hoteDetailPriceInfoBean.setRoomTypeName(getText());
+                hotelDetailPriceInfoBean.setRoomTypeName(getText());
             }
 
             if (tagName.equals("PriceList")) {
-                hoteDetailPriceInfoBean.setPriceList(getText());
+                hotelDetailPriceInfoBean.setPriceList(getText());
             }
 
             if (tagName.equals("PriceUser")) {
-                hoteDetailPriceInfoBean.setPriceUser(getText());
+                hotelDetailPriceInfoBean.setPriceUser(getText());
             }
 
             if (tagName.equals("PriceVIP5")) {
-                hoteDetailPriceInfoBean.setPriceVIP5(getText());
+                hotelDetailPriceInfoBean.setPriceVIP5(getText());
             }
 
             if (tagName.equals("PriceMy")) {
-                hoteDetailPriceInfoBean.setPriceMy(getText());
+                hotelDetailPriceInfoBean.setPriceMy(getText());
             }
 
             if (tagName.equals("MyPriceCode")) {
-                hoteDetailPriceInfoBean.setMyPriceCode(getText());
+                hotelDetailPriceInfoBean.setMyPriceCode(getText());
             }
 
             if (tagName.equals("Desc")) {
-                hoteDetailPriceInfoBean.setDesc(getText());
+                hotelDetailPriceInfoBean.setDesc(getText());
             }
 
             if (tagName.equals("CanBook")) {
                 // CanBook is passed on as raw text, not converted to a boolean.
                 String text = getText();
-                hoteDetailPriceInfoBean.setCanBook(text);
+                hotelDetailPriceInfoBean.setCanBook(text);
             }
 
         }
@@ -97,8 +97,8 @@ public class LoadHotelDetailPriceInfoParser extends Parser {
         public void onEndTag() throws Exception {
             if (tagName.equals("HotelModel.HotelPriceInfo")) {
                 // Clearing the bean after adding it keeps each list entry a distinct object.
-                hotelPriceInfoList.add(hoteDetailPriceInfoBean);
-                hoteDetailPriceInfoBean = null;
+                hotelPriceInfoList.add(hotelDetailPriceInfoBean);
+                hotelDetailPriceInfoBean = null;
             }
         }
 

@@ -7,26 +7,26 @@ import java.util.ArrayList;
 
 /**
  * Builds one MyPodinBean per MemberModel.Member element. childParser returns this, so callers read
- * the list through getMypodnBeanlist.
+ * the list through getMyPodinBeanList.
  */
 public class MyPodinParser extends Parser {
-	private ArrayList<MyPodinBean> mypodnBeanlist;
+	private ArrayList<MyPodinBean> myPodinBeanList;
 
 	@Override
 	public Object childParser(String xmlData) throws Exception {
 		GetMyPodinParser myPodinParser = new GetMyPodinParser();
 		myPodinParser.setInput(xmlData);
 		myPodinParser.parse();
-		mypodnBeanlist = myPodinParser.getMypodnBeanlist();
+		myPodinBeanList = myPodinParser.getMyPodinBeanList();
 		return this;
 	}
 
-	public ArrayList<MyPodinBean> getMypodnBeanlist() {
-		return mypodnBeanlist;
+	public ArrayList<MyPodinBean> getMyPodinBeanList() {
+		return myPodinBeanList;
 	}
 
 	static class GetMyPodinParser extends XmlParser {
-		ArrayList<MyPodinBean> mypodnBeanlist = new ArrayList<MyPodinBean>();
+		ArrayList<MyPodinBean> myPodinBeanList = new ArrayList<MyPodinBean>();
 		MyPodinBean temp = null;
 
 		@Override
@@ -52,7 +52,7 @@ public class MyPodinParser extends Parser {
 			if (tagName.equals("MemberModel.Member")) {
 				// The bean is added when its element closes, so it carries every field read in
 				// between.
-				mypodnBeanlist.add(temp);
+				myPodinBeanList.add(temp);
 				temp = null;
 			}
 		}
@@ -65,8 +65,8 @@ public class MyPodinParser extends Parser {
 		public void onEndDocument() throws Exception {
 		}
 
-		public ArrayList<MyPodinBean> getMypodnBeanlist() {
-			return mypodnBeanlist;
+		public ArrayList<MyPodinBean> getMyPodinBeanList() {
+			return myPodinBeanList;
 		}
 	}
 }

@@ -41,12 +41,12 @@ public class OrderEntryParser extends Parser {
 
 	@Override
 	public Object childParser(String xmlData) throws Exception {
-		GetOrderParser areasParse = new GetOrderParser();
+		GetOrderParser orderParser = new GetOrderParser();
 		// The response is a status prefix followed by XML. getContent removes the prefix so the
 		// pull parser starts at the first '<'.
-		areasParse.setInput(getContent(xmlData));
-		areasParse.parse();
-		entryBean = areasParse.getOrderEntryBean();
+		orderParser.setInput(getContent(xmlData));
+		orderParser.parse();
+		entryBean = orderParser.getOrderEntryBean();
 		return this;
 	}
 

@@ -9,24 +9,24 @@ import java.util.ArrayList;
  * Collects one OrderManagerDetaileBean per GetOrderDetailRsp element, in document order.
  */
 public class OrderManagerDetaileParser extends Parser {
-	private ArrayList<OrderManagerDetaileBean> OrderManagerDetailelist;
+	private ArrayList<OrderManagerDetaileBean> orderManagerDetailelist;
 
 	@Override
 	public Object childParser(String xmlData) throws Exception {
 		GetOrderManagerDetaile getOrderManagerDetaile = new GetOrderManagerDetaile();
 		getOrderManagerDetaile.setInput(xmlData);
 		getOrderManagerDetaile.parse();
-		OrderManagerDetailelist = getOrderManagerDetaile
+		orderManagerDetailelist = getOrderManagerDetaile
 				.getOrderManagerDetailelist();
 		return this;
 	}
 
 	public ArrayList<OrderManagerDetaileBean> getOrderManagerDetailelist() {
-		return OrderManagerDetailelist;
+		return orderManagerDetailelist;
 	}
 
 	static class GetOrderManagerDetaile extends XmlParser {
-		ArrayList<OrderManagerDetaileBean> OrderManagerDetailelist = new ArrayList<OrderManagerDetaileBean>();
+		ArrayList<OrderManagerDetaileBean> orderManagerDetailelist = new ArrayList<OrderManagerDetaileBean>();
 		OrderManagerDetaileBean temp = null;
 
 		@Override
@@ -92,7 +92,7 @@ public class OrderManagerDetaileParser extends Parser {
 			// The bean is added when its element closes. temp is cleared so the next response
 			// element starts from a new bean.
 			if (tagName.equals("GetOrderDetailRsp")) {
-				OrderManagerDetailelist.add(temp);
+				orderManagerDetailelist.add(temp);
 				temp = null;
 			}
 		}
@@ -106,7 +106,7 @@ public class OrderManagerDetaileParser extends Parser {
 		}
 
 		public ArrayList<OrderManagerDetaileBean> getOrderManagerDetailelist() {
-			return OrderManagerDetailelist;
+			return orderManagerDetailelist;
 		}
 	}
 }

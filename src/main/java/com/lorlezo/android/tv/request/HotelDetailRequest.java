@@ -24,9 +24,9 @@ public class HotelDetailRequest implements Request {
 
     @Override
     public HashMap<String, String> getParams() {
-        HashMap<String, String> parmas = new HashMap<String, String>();
-        parmas.put("hotelNo", hotelID);
-        return parmas;
+        HashMap<String, String> params = new HashMap<String, String>();
+        params.put("hotelNo", hotelID);
+        return params;
     }
 
     @Override

@@ -40,12 +40,12 @@ public class LoadHotelDetailPriceInfo3Request implements Request {
 
     @Override
     public HashMap<String, String> getParams() {
-        HashMap<String, String> parmas = new HashMap<String, String>();
-        parmas.put("hotelNo", hotelNo);
-        parmas.put("start", start);
-        parmas.put("end", end);
-        parmas.put("count", count);
-        return parmas;
+        HashMap<String, String> params = new HashMap<String, String>();
+        params.put("hotelNo", hotelNo);
+        params.put("start", start);
+        params.put("end", end);
+        params.put("count", count);
+        return params;
     }
 
     @Override

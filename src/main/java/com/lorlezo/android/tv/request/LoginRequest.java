@@ -15,7 +15,7 @@ public class LoginRequest implements Request {
     private String userName;
     private String password;
     // 1:商旅 0:非商旅会员
-    private String IsTravel;
+    private String isTravel;
 
     private PodinnActivity activity;
 
@@ -24,7 +24,7 @@ public class LoginRequest implements Request {
         this.userName = userName;
         this.password = password;
         // true becomes "1" and false becomes "0", since the parameter map holds only strings.
-        this.IsTravel = isTravel ? "1" : "0";
+        this.isTravel = isTravel ? "1" : "0";
     }
 
     @Override
@@ -33,7 +33,7 @@ public class LoginRequest implements Request {
         hm.put("userName", userName);
         hm.put("password", password);
         // Key case matters: IsTravel starts with a capital, unlike userName and password.
-        hm.put("IsTravel", IsTravel);
+        hm.put("IsTravel", isTravel);
 
         return hm;
     }

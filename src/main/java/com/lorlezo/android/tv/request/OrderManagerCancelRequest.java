@@ -10,8 +10,8 @@ import java.util.HashMap;
 public class OrderManagerCancelRequest implements Request {
     private String orderId;
     private String mobile;
-    private String DispoteMoney;
-    private String cancelReson;
+    private String depositMoney;
+    private String cancelReason;
 
     private PodinnActivity activity;
 
@@ -20,12 +20,12 @@ public class OrderManagerCancelRequest implements Request {
      * swap still compiles and sends swapped values.
      */
     public OrderManagerCancelRequest(PodinnActivity activity, String mobile,
-                                     String orderId, String DispoteMoney, String cancelReson) {
+                                     String orderId, String depositMoney, String cancelReason) {
         this.activity = activity;
         this.mobile = mobile;
         this.orderId = orderId;
-        this.DispoteMoney = DispoteMoney;
-        this.cancelReson = cancelReson;
+        this.depositMoney = depositMoney;
+        this.cancelReason = cancelReason;
     }
 
     @Override
@@ -35,8 +35,8 @@ public class OrderManagerCancelRequest implements Request {
         map.put("mobile", mobile);
         // Keys DispoteMoney and cancelReson are sent spelled as they are and must match the server
         // names.
-        map.put("DispoteMoney", DispoteMoney);
-        map.put("cancelReson", cancelReson);
+        map.put("DispoteMoney", depositMoney);
+        map.put("cancelReson", cancelReason);
         return map;
     }
 

@@ -31,7 +31,7 @@ public class LoginState {
 		return isLogin;
 	}
 
-	public static void setUserid(Activity act, String userid$) {
-		userID = userid$;
+	public static void setUserid(Activity act, String userid) {
+		userID = userid;
 	}
 }

@@ -36,23 +36,23 @@ public class HotelDetailListItemView extends RelativeLayout {
 
 
 
-		String irr_pricemy = hotelDetailListBean.getPriceMy();
-		String irr_price = hotelDetailListBean.getPriceUser();
+		String priceMy = hotelDetailListBean.getPriceMy();
+		String priceUser = hotelDetailListBean.getPriceUser();
 		hotelDetailListBean.getCanBook();
 
 		// Price fallback: getPriceMy when non-empty, otherwise getPriceUser, otherwise "----" when
 		// that is empty or just "-".
-		if (TextUtils.isEmpty(irr_pricemy)) {
+		if (TextUtils.isEmpty(priceMy)) {
 
-			if (TextUtils.isEmpty(irr_price) || "-".equals(irr_price)) {
+			if (TextUtils.isEmpty(priceUser) || "-".equals(priceUser)) {
 				roomPrice.setText("----");
 
 			} else {
-				roomPrice.setText(irr_price);
+				roomPrice.setText(priceUser);
 
 			}
 		} else {
-			roomPrice.setText(irr_pricemy);
+			roomPrice.setText(priceMy);
 
 		}
 

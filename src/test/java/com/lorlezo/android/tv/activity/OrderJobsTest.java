@@ -65,7 +65,7 @@ public class OrderJobsTest {
 		String login = (String) WebServiceUtil.request(new LoginRequest(null, "podtest", "123456", false));
 		new LoginPrefs_(app).edit().userName().put("podtest").passWord().put("123456").isTravel().put(false).isLogin().put(true).apply();
 		LoginState.setUserid(null, login);
-		MyPodinBean me = ((MyPodinParser) WebServiceUtil.request(new MyPodinRequest(null))).getMypodnBeanlist().get(0);
+		MyPodinBean me = ((MyPodinParser) WebServiceUtil.request(new MyPodinRequest(null))).getMyPodinBeanList().get(0);
 		app.getSharedPreferences("MyPodShared", Context.MODE_PRIVATE).edit()
 				.putString("userName", me.getPM_NAME()).putString("userPhone", me.getPM_MOBILE()).commit();
 	}

@@ -58,7 +58,7 @@ public class AccountParsersTest {
 
 	@Test
 	public void memberParserReadsTheProfile() throws Exception {
-		List<MyPodinBean> members = ((MyPodinParser) reply(new MyPodinRequest(null))).getMypodnBeanlist();
+		List<MyPodinBean> members = ((MyPodinParser) reply(new MyPodinRequest(null))).getMyPodinBeanList();
 		assertEquals(1, members.size());
 		MyPodinBean m = members.get(0);
 		assertEquals("张三 13800138000 zhangsan@example.com", m.getPM_NAME() + " " + m.getPM_MOBILE() + " " + m.getPM_EMAIL());
