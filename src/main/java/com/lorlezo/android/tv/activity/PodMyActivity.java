@@ -16,7 +16,6 @@ import com.lorlezo.android.tv.bean.MyOrderManagerBean;
 import com.lorlezo.android.tv.bean.MyPodinBean;
 import com.lorlezo.android.tv.bean.MyselfPriceListBean;
 import com.lorlezo.android.tv.bean.MyvouchBean;
-import com.lorlezo.android.tv.bean.OrderManagerDetaileBean;
 import com.lorlezo.android.tv.fragments.PodMyCardFragment_;
 import com.lorlezo.android.tv.fragments.PodMyCouponFragment_;
 import com.lorlezo.android.tv.fragments.PodMyOrderDeatilDialogFragment;
@@ -207,7 +206,7 @@ public class PodMyActivity extends PodinnActivity implements PodMyOrderDeatilDia
 
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(UpdateServerTime.serverTime);
-        calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(calendar.DAY_OF_MONTH));
+        calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
         end = df.format(calendar.getTime());
 
@@ -279,7 +278,6 @@ public class PodMyActivity extends PodinnActivity implements PodMyOrderDeatilDia
                 getSupportFragmentManager().beginTransaction().replace(R.id.itemDetailContainer,fragment).commit();
             } else if (object instanceof MyPodinParser) {
                 MyPodinParser myPodinParser = (MyPodinParser) object;
-                myPodinBeanList=new ArrayList<MyPodinBean>();
                 myPodinBeanList = myPodinParser.getMyPodinBeanList();
                 initPodlist(myPodinBeanList);
                 getLastThreeMonthFirstDay();
@@ -288,7 +286,7 @@ public class PodMyActivity extends PodinnActivity implements PodMyOrderDeatilDia
             }else if (object instanceof OrderManagerDetaileParser) {
 
                 OrderManagerDetaileParser parser = (OrderManagerDetaileParser) object;
-                PodMyOrderDeatilDialogFragment dialog = PodMyOrderDeatilDialogFragment_.builder().mOrderManagerDetaileBean((OrderManagerDetaileBean) parser.getOrderManagerDetailelist().get(0)).build();
+                PodMyOrderDeatilDialogFragment dialog = PodMyOrderDeatilDialogFragment_.builder().mOrderManagerDetaileBean(parser.getOrderManagerDetailelist().get(0)).build();
                 dialog.show(getSupportFragmentManager(), "PodMyOrderDeatilDialogFragment");
 
             }
@@ -305,8 +303,6 @@ public class PodMyActivity extends PodinnActivity implements PodMyOrderDeatilDia
 
         if (myPodinBeanList != null) {
             telephone = myPodinBeanList.get(0).getPM_MOBILE();
-            String email = myPodinBeanList.get(0).getPM_EMAIL();
-            String pm_name = myPodinBeanList.get(0).getPM_NAME();
 
             phoneNumber.setText(telephone);
         }

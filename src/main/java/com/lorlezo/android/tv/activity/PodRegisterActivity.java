@@ -180,8 +180,7 @@ public class PodRegisterActivity extends PodinnActivity
 		dismissLoadingDialog();
 		if (object instanceof String) {
 			String login = (String) object;
-			AlertDialog.Builder alertDialog = null;
-			alertDialog = new AlertDialog.Builder(this);
+			AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
 			alertDialog.setTitle("温馨提示：");
 			if (whetherOK(login)) {
 				requestMyPodin();
@@ -207,10 +206,9 @@ public class PodRegisterActivity extends PodinnActivity
 			edit.putString("userPhone", myPodinBean.getPM_MOBILE());
 			edit.commit();
 		} else if (object instanceof RegisterParser) {
-			String result = (String) object.toString();
+			String result = object.toString();
 			if ("ok".equalsIgnoreCase(result)) {
-				AlertDialog.Builder alertDialog = null;
-				alertDialog = new AlertDialog.Builder(this);
+				AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
 				alertDialog.setTitle("温馨提示：");
 				alertDialog.setMessage("注册成功！");
 				countEvent("REGIST_SUCCESS_INFO_ID");

@@ -65,7 +65,6 @@ public class PodinnActivity extends FragmentActivity {
         if (mLoadingDialog == null) {
             mLoadingDialog = new Dialog(PodinnActivity.this,
                     R.style.CustomDialogTheme);
-            mLoadingDialog.getWindow();
             mLoadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             mLoadingDialog.setContentView(R.layout.progress_dialog);
         }

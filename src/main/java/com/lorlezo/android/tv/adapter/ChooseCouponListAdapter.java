@@ -32,7 +32,7 @@ public class ChooseCouponListAdapter extends BaseAdapter {
     public void updateCouponListBeans(ArrayList<SelectListItem> allSelectListItem, String couponsCode, String privilegeCode) {
         this.allSelectListItem = allSelectListItem;
         this.couponsCode = couponsCode;
-        this.privilegeCode = privilegeCode;;
+        this.privilegeCode = privilegeCode;
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.lorlezo.android.tv.bean.HotelDetailRoomBean;
 import com.lorlezo.android.tv.bean.LoadHotelDetailPriceInfo3Bean;
 import com.lorlezo.android.tv.bean.LoadHotelDetailPriceInfoBean;
 import com.lorlezo.android.tv.views.HotelDetailListItemView;
@@ -37,7 +36,7 @@ public class HotelDetailListAdapter extends BaseAdapter {
 
     @Override
     public LoadHotelDetailPriceInfoBean getItem(int i) {
-        return (LoadHotelDetailPriceInfoBean) this.loadHotelDetailPriceInfo3Bean.getPrices().get(i);
+        return this.loadHotelDetailPriceInfo3Bean.getPrices().get(i);
     }
 
     @Override
@@ -56,7 +55,7 @@ public class HotelDetailListAdapter extends BaseAdapter {
         }
 
         // Reads the price element directly; it is the same element getItem(i) returns.
-        hotelDetailListItemView.bind((LoadHotelDetailPriceInfoBean) this.loadHotelDetailPriceInfo3Bean.getPrices().get(i),(HotelDetailRoomBean) this.loadHotelDetailPriceInfo3Bean.getDetails().get(i));
+        hotelDetailListItemView.bind(this.loadHotelDetailPriceInfo3Bean.getPrices().get(i),this.loadHotelDetailPriceInfo3Bean.getDetails().get(i));
         return hotelDetailListItemView;
     }
 }

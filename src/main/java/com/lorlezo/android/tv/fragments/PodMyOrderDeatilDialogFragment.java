@@ -104,7 +104,7 @@ public class PodMyOrderDeatilDialogFragment extends DialogFragment {
 		phoneNumber.setText(mOrderManagerDetaileBean.getMobile());
 		// Both values are truncated to whole numbers before subtracting. For example, total
 		// "199.5" and deposit "50" display 149.
-		int total = (int) Float.parseFloat(mOrderManagerDetaileBean.getTotal_price().toString());
+		int total = (int) Float.parseFloat(mOrderManagerDetaileBean.getTotal_price());
 		int deposit = (int) Float.parseFloat(mOrderManagerDetaileBean.getDeposit());
 		orderPrice.setText(""+(total - deposit));
 		// Only status "0" shows the cancel button. Unknown codes leave both the status background

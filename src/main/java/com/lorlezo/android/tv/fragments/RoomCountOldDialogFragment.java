@@ -25,7 +25,6 @@ public class RoomCountOldDialogFragment extends DialogFragment {
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
 		Dialog dialog = new Dialog(getActivity(), R.style.CustomDialogTheme);
-		dialog.getWindow();
 
 		// The feature request must come before setContentView, or Android throws.
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

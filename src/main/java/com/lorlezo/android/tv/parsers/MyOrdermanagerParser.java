@@ -85,7 +85,6 @@ public class MyOrdermanagerParser extends Parser{
             // separate bean.
             if (tagName.equals("CardOrder")) {
                 myordermanagerlist.add(temp);
-                myordermanagerlist.get(0).getRoom_order_id();
                 temp = null;
             }
 

@@ -18,7 +18,6 @@ public class MyselfPriceListParser extends Parser {
 		GetMyselfPriceListParser myselfPriceListParser = new GetMyselfPriceListParser();
 		myselfPriceListParser.setInput(xmlData);
 		myselfPriceListParser.parse();
-		myselfPriceListParser.parse();
 		myselfpriceList = myselfPriceListParser.getMyselfpriceList();
 		return this;
 	}

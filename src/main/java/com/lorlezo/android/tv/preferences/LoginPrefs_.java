@@ -16,9 +16,9 @@ public final class LoginPrefs_
   private Context context_;
   
   public LoginPrefs_(Context context) {
-    // Data lives in the shared preferences file "LoginPrefs"; mode 0 is Context.MODE_PRIVATE, so
+    // Data lives in the shared preferences file "LoginPrefs"; MODE_PRIVATE means
     // only this app reads it.
-    super(context.getSharedPreferences("LoginPrefs", 0));
+    super(context.getSharedPreferences("LoginPrefs", Context.MODE_PRIVATE));
     this.context_ = context;
   }
   

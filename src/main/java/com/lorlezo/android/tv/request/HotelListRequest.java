@@ -33,9 +33,8 @@ public class HotelListRequest implements Request {
 
     public HotelListRequest(PodinnActivity activity) {
         this.activity = activity;
-        // Replaces the city "0" default with the stored default city; the cast fails with
-        // ClassCastException if "cityID" holds a non-String.
-        city = (String) PodinnDefault.getDefaultCity(activity).get("cityID");
+        // Replaces the city "0" default with the stored default city.
+        city = PodinnDefault.getDefaultCity(activity).get("cityID");
     }
 
     /**

@@ -125,7 +125,7 @@ public class TimeTools {
 				if(x<1&&x>= -newD){
 					return true;
 				}
-				Toast.makeText(act,"离店时间超出限制",1).show();
+				Toast.makeText(act,"离店时间超出限制",Toast.LENGTH_LONG).show();
 			}
 			
 		return false;

@@ -30,7 +30,7 @@ public abstract class ThrowableLoader<D> extends AsyncLoader<D> {
 		try {
 			return loadData();
 		} catch (Exception e) {
-			Ln.d(e, "Exception loading data", new Object[0]);
+			Ln.d(e, "Exception loading data");
 			exception = e;
 			// On failure the seed data from the constructor is returned, so callers check
 			// getException to tell a failed load from a real result.

@@ -38,7 +38,6 @@ public class HotelDetailListItemView extends RelativeLayout {
 
 		String priceMy = hotelDetailListBean.getPriceMy();
 		String priceUser = hotelDetailListBean.getPriceUser();
-		hotelDetailListBean.getCanBook();
 
 		// Price fallback: getPriceMy when non-empty, otherwise getPriceUser, otherwise "----" when
 		// that is empty or just "-".

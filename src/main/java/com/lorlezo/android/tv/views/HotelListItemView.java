@@ -39,8 +39,8 @@ public class HotelListItemView extends RelativeLayout {
 		
 		// Both counts must be integer strings or parseInt throws NumberFormatException. E.g. 45
 		// good of 50 gives 0.9, shown as "90.0%"; a zero count shows "0.0%".
-		float number = (float)Integer.parseInt(hotelListBean.getPH_GOOD_PL_COUNT());
-		float numCount = (float)Integer.parseInt(hotelListBean.getPH_FEN_COUNT());
+		float number = Integer.parseInt(hotelListBean.getPH_GOOD_PL_COUNT());
+		float numCount = Integer.parseInt(hotelListBean.getPH_FEN_COUNT());
 		float percentage = numCount == 0 ? 0 : Float.parseFloat(""+(number/numCount));
 		
 		hotelGrade.setText(df.format(percentage*100)+"%");

@@ -42,8 +42,7 @@ public class HttpRequest extends AsyncTask<Void, Void, Object> {
 			httpPost.setEntity(new UrlEncodedFormEntity(parames, HTTP.UTF_8));
 
 			HttpClient httpClient = new DefaultHttpClient();
-			HttpResponse httpResponse = null;
-			httpResponse = httpClient.execute(httpPost);
+			HttpResponse httpResponse = httpClient.execute(httpPost);
 			String str = EntityUtils.toString(httpResponse.getEntity());
 			System.out.println("tvapp3.0_Result:" + str);
 			if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
