@@ -1,7 +1,7 @@
 package com.lorlezo.android.tv;
 
 /**
- * Scaffold that no screen reaches: included by RootModule.
+ * Included by RootModule.
  */
 @dagger.Module
 public class BootstrapModule {

@@ -1,7 +1,7 @@
 package com.lorlezo.android.tv.core;
 
 /**
- * Scaffold that no screen reaches: one result of BootstrapService, filled by Gson.
+ * One result of BootstrapService, filled by Gson.
  */
 public class User {
 }

@@ -1,7 +1,7 @@
 package com.lorlezo.android.tv.core;
 
 /**
- * Scaffold that no screen reaches: gives BootstrapService the user agent of its requests.
+ * Gives BootstrapService the user agent of its requests.
  */
 public class UserAgentProvider {
 

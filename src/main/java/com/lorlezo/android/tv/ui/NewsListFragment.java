@@ -1,7 +1,7 @@
 package com.lorlezo.android.tv.ui;
 
 /**
- * Scaffold that no screen reaches: a page of BootstrapPagerAdapter.
+ * A page of BootstrapPagerAdapter.
  */
 public class NewsListFragment extends ItemListFragment {
 }

@@ -3,7 +3,7 @@ package com.lorlezo.android.tv.util;
 import android.util.Log;
 
 /**
- * Scaffold that no screen reaches: the log helper of ThrowableLoader.
+ * The log helper of ThrowableLoader.
  */
 public class Ln {
 

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 8, 9, 12 and 13: login, register, My account and logout, against the service stand-in. */
+/** Login, register, My account and logout, against the service stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 

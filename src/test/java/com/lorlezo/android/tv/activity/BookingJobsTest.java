@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Booking dates, city, hotel search and hotel detail (jobs 4, 5, 6 and 7). */
+/** Booking dates, city, hotel search and hotel detail. */
 @RunWith(RobolectricTestRunner.class)
 public class BookingJobsTest {
 

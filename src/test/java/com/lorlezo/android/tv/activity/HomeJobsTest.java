@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Home's banners and menu, More/About, coming-soon and the web page screen (jobs 2, 3, 14, 15). */
+/** Home's banners and menu, More/About, coming-soon and the web page screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 10 and 11: a logged-in member orders room 1011 of hotel 101 and sees the placed order. */
+/** A logged-in member orders room 1011 of hotel 101 and sees the placed order. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
 

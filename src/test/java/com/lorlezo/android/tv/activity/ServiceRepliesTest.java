@@ -24,7 +24,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Start-up without the service and the replies common to all screens (jobs 1 and 16). */
+/** Start-up without the service and the replies common to all screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceRepliesTest {
 
